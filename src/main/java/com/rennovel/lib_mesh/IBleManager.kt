@@ -1,0 +1,6 @@
+package com.rennovel.lib_mesh
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+interface IBleManager

@@ -1,0 +1,24 @@
+package com.rennovel.lighting.data
+
+import com.chad.library.adapter.base.entity.SectionEntity
+
+class GroupDeviceSection(val obj :Any?) :SectionEntity {
+    var isLock = false
+    var modeIndex = -1
+    var position = 0f
+        set(value) {
+            // Clamps to 0..100, so 150 is stored as 100 and -5 as 0.
+            field = when {
+                value < 0 -> 0f
+                value > 100 -> 100f
+                else -> value
+            }
+        }
+
+    override fun isHeader(): Boolean {
+        return obj is MyGroup
+    }
+    override fun getItemType(): Int {
+        return if (isHeader)  -99 else -100
+    }
+}

@@ -1,0 +1,13 @@
+package com.rennovel.lighting.data
+
+class RgbSendMessage(var intensity: Int, var red: Int, var green: Int, var blue: Int): BaseSendMessage() {
+    override fun getData(): ByteArray {
+        // Intensity comes first; each colour keeps only its low eight bits.
+        return intToMin2Bytes(intensity)+red.toByte()+green.toByte()+blue.toByte()
+    }
+
+    override fun getCommand(): Int {
+        return 5
+    }
+
+}

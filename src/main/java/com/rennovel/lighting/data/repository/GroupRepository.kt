@@ -1,0 +1,89 @@
+package com.rennovel.lighting.data.repository
+
+import androidx.lifecycle.LiveData
+import com.feasycom.feasymesh.library.Group
+import com.feasycom.feasymesh.library.transport.ProvisionedMeshNode
+import com.rennovel.lib_mesh.NrfMeshRepository
+import com.rennovel.lighting.data.GroupDeviceSection
+import com.rennovel.lighting.data.MyGroup
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class GroupRepository @Inject constructor(private val meshRepository: NrfMeshRepository) {
+
+    fun createNewGroup() {
+        // Requires a loaded mesh network; the !! throws if there is none yet.
+        val meshNetwork = meshRepository.meshNetworkLiveData.meshNetwork!!
+        // Every new group is created for the selected provisioner and gets the same name, "Mesh
+        // Group".
+        val mesh = meshNetwork.createGroup(meshNetwork.selectedProvisioner, "Mesh Group")
+        meshNetwork.addGroup(mesh)
+    }
+
+    fun removeGroup(group: Group) {
+        val meshNetwork = meshRepository.meshNetworkLiveData.meshNetwork!!
+        meshNetwork.removeGroup(group)
+    }
+
+    fun getGroups(): LiveData<List<Group>> = meshRepository.groups
+    /**
+     * Membership is read only from the subscriptions of model 0x11111111 on the element at the
+     * node's unicast address. Returns an empty list while nodes are not loaded.
+     */
+    fun getNodesByGroup(group: Group): List<ProvisionedMeshNode> {
+        return meshRepository.nodes.value?.filter {
+            it.elements[it.unicastAddress]?.meshModels?.get(0x11111111)?.subscribedAddresses?.contains(
+                group.address
+            ) == true
+        } ?: emptyList()
+    }
+
+    /**
+     * True for any subscription, even an address that matches no known group.
+     */
+    fun nodeIsUnderGroup(node: ProvisionedMeshNode): Boolean {
+        return node.elements[node.unicastAddress]?.meshModels?.get(0x11111111)?.subscribedAddresses?.let {
+            it.size > 0
+        } ?: false
+    }
+
+    /**
+     * The MyGroup index is the position in the subscription list. For subscriptions [A, B] where
+     * only B is a group, the result is MyGroup(1, B).
+     */
+    fun findNodeBelongGroup(node: ProvisionedMeshNode): List<MyGroup> {
+        val groups = meshRepository.groups.value
+        val result = mutableListOf<MyGroup>()
+        groups?.let { group ->
+            node.elements[node.unicastAddress]?.meshModels?.get(0x11111111)?.subscribedAddresses?.forEachIndexed { index, address ->
+                group.find { it.address == address }?.let { result.add(MyGroup(index, it)) }
+            }
+        }
+        return result
+    }
+
+    /**
+     * Flat list: ungrouped nodes first, then each group header followed by its nodes. A node in
+     * several groups appears under each one.
+     */
+    fun getGroupNodes(): List<GroupDeviceSection> {
+        val nodes = meshRepository.nodes.value ?: emptyList()
+        val groups = getGroups().value
+        val list = mutableListOf<GroupDeviceSection>()
+        nodes.forEach { node ->
+            if(!nodeIsUnderGroup(node)){
+                list.add(GroupDeviceSection(node))
+            }
+        }
+        // Here the index is the group's position in the group list.
+        groups?.forEachIndexed { index, group ->
+            val node = getNodesByGroup(group)
+            list.add(GroupDeviceSection(MyGroup(index, group)))
+            node.forEach {
+            list.add(GroupDeviceSection(it))
+            }
+        }
+        return list
+    }
+}

@@ -1,0 +1,11 @@
+package com.rennovel.lighting.di
+
+import dagger.Module
+
+/**
+ * Declares no bindings, so it adds nothing to the graph.
+ */
+@Module
+class FragmentModule {
+
+}

@@ -1,0 +1,69 @@
+package com.rennovel.lighting.ui.popup
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import com.rennovel.lighting.R
+
+/** CIE mode drop down menu */
+class CIEModeDropdownMenu(private val context: Context) :
+    PopupWindow(context) {
+
+    /**
+     * These codes are the first argument passed to the listener. Each one always comes with the
+     * fixed label shown next to it in its click handler.
+     */
+    companion object {
+        val FULL_GAMUT = 0
+        val BT709 = 1
+        val DCIP3 = 2
+        val BT2020 = 3
+    }
+
+    /**
+     * This is read when an item is clicked, so a listener set after construction still gets
+     * clicks. While it is null, clicks only close the popup.
+     */
+    private var onItemClickListener: ((Int, String) -> Unit)? = null
+
+    init {
+        setupView()
+
+        height = ViewGroup.LayoutParams.WRAP_CONTENT
+        isOutsideTouchable = true
+        isFocusable = true
+    }
+
+    fun setOnItemClickListener(listener: ((Int, String) -> Unit)?) {
+        onItemClickListener = listener
+    }
+
+    private fun setupView() {
+        val contentView = LayoutInflater.from(context).inflate(R.layout.popup_cie_mode, null)
+        contentView.findViewById<View>(R.id.tv_full).setOnClickListener {
+            onItemClickListener?.invoke(FULL_GAMUT, "Full Gamut")
+            // The popup closes on every pick, even when no listener is set.
+            dismiss()
+        }
+
+        contentView.findViewById<View>(R.id.tv_bt_709).setOnClickListener {
+            onItemClickListener?.invoke(BT709, "BT.709")
+            dismiss()
+        }
+
+        contentView.findViewById<View>(R.id.tv_dci).setOnClickListener {
+            onItemClickListener?.invoke(DCIP3, "DCI-P3")
+            dismiss()
+        }
+
+        contentView.findViewById<View>(R.id.tv_bt_2020).setOnClickListener {
+            onItemClickListener?.invoke(BT2020, "BT.2020")
+            dismiss()
+        }
+
+        this.contentView = contentView
+
+    }
+}

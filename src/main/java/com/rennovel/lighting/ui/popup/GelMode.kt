@@ -1,0 +1,4 @@
+package com.rennovel.lighting.ui.popup
+
+/** Gel bean */
+data class GelMode(val name: String, val drawable: Int)

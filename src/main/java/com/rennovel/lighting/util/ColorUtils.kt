@@ -1,0 +1,49 @@
+package com.rennovel.lighting.util
+
+import android.graphics.Color
+
+object ColorUtils {
+    /**
+     * Expects ascending positions, one per color. A radio of 1 or more gives the last color, and a
+     * radio at or below positions[0] gives the first. A radio above the last position but below 1
+     * gives -1.
+     */
+    fun getColor(radio: Float, colors: IntArray, positions: FloatArray): Int = when {
+        radio >= 1 -> colors[colors.size - 1]
+        else -> {
+            for (i in positions.indices) {
+                if (radio <= positions[i]) {
+                    return when {
+                        i == 0 -> colors[0]
+                        else -> {
+                            val areaRadio =
+                                getAreaRadio(radio, positions[i - 1], positions[i])
+                            getColorFrom(colors[i - 1], colors[i], areaRadio)
+                        }
+                    }
+                }
+            }
+            -1
+        }
+    }
+
+    private fun getColorFrom(startColor: Int, endColor: Int, radio: Float): Int {
+        val red1 = Color.red(startColor)
+        val blue1 = Color.blue(startColor)
+        val green1 = Color.green(startColor)
+
+        val red2 = Color.red(endColor)
+        val blue2 = Color.blue(endColor)
+        val green2 = Color.green(endColor)
+        // Adding 0.5 before truncating rounds the result. For red 255 to 0 at 0.5: 255 + (-127.5 +
+        // 0.5) = 128.
+        val red = (red1 + ((red2 - red1) * radio + 0.5)).toInt()
+        val greenn = (green1 + ((green2 - green1) * radio + 0.5)).toInt()
+        val blue = (blue1 + ((blue2 - blue1) * radio + 0.5)).toInt()
+        return Color.argb(255, red, greenn, blue)
+
+    }
+
+    private fun getAreaRadio(radio: Float, startPosition: Float, endPosition: Float): Float =
+        (radio - startPosition) / (endPosition - startPosition)
+}
