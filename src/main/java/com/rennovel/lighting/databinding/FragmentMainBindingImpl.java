@@ -140,6 +140,14 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements com.
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound, so no change triggers a rebind.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock. A setter that runs during the pass then ORs into a fresh
