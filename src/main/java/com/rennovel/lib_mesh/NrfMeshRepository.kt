@@ -75,8 +75,8 @@ class NrfMeshRepository(
 
     override fun onNetworkUpdated(network: MeshNetwork) {
         meshNetworkLiveData.loadNetwork(network)
-        nodes.postValue(network.nodes.toList())
-        groups.postValue(network.groups.toList())
+        nodes.postValue(ArrayList(network.nodes))
+        groups.postValue(ArrayList(network.groups))
     }
 
     override fun onMeshPduCreated(pdu: ByteArray) = bleMeshManager.sendPdu(pdu)

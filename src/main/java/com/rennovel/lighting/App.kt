@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Owns an app-wide ViewModelStore so view models scoped to it outlive any single activity.
  */
 @HiltAndroidApp
-class App : Application(), ViewModelStoreOwner {
+class App : Hilt_App(), ViewModelStoreOwner {
     private lateinit var mAppViewModelStore: ViewModelStore
 
     @Inject
@@ -27,7 +27,7 @@ class App : Application(), ViewModelStoreOwner {
         mAppViewModelStore = ViewModelStore()
     }
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         return mAppViewModelStore
     }
 }

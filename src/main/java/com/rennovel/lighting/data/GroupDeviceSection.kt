@@ -15,10 +15,10 @@ class GroupDeviceSection(val obj :Any?) :SectionEntity {
             }
         }
 
-    override fun isHeader(): Boolean {
+    override val isHeader: Boolean get() {
         return obj is MyGroup
     }
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (isHeader)  -99 else -100
     }
 }

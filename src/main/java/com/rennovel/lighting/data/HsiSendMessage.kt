@@ -1,13 +1,13 @@
 package com.rennovel.lighting.data
 
 class HsiSendMessage(var hue: Int,var saturation: Int,var intensity: Int) : BaseSendMessage() {
-    override fun getData(): ByteArray {
+    override val data: ByteArray get() {
         // Order is hue, intensity, then saturation as one truncated byte.
         return intToMin2Bytes(hue) + intToMin2Bytes(intensity) + saturation.toByte()
     }
 
 
-    override fun getCommand(): Int {
+    override val command: Int get() {
         return 4
     }
 }

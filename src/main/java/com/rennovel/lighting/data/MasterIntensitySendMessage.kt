@@ -1,16 +1,16 @@
 package com.rennovel.lighting.data
 
 class MasterIntensitySendMessage(var index:Byte = 100): BaseSendMessage() {
-    override fun getData(): ByteArray {
+    override val data: ByteArray get() {
         // Payload is exactly one byte; the default of 100 is sent as is.
         return byteArrayOf(index)
     }
 
-    override fun getCommand(): Int {
+    override val command: Int get() {
         return 12
     }
 
-    override fun getReverseLength(): Int {
+    override val reverseLength: Int get() {
         return 5
     }
 }

@@ -1,7 +1,7 @@
 package com.rennovel.lighting.data
 
 class RenameSendMessage(var name :String) : BaseSendMessage() {
-    override fun getData(): ByteArray {
+    override val data: ByteArray get() {
        val list = ArrayList<Byte>()
         name.toByteArray().forEach {
             list.add(it)
@@ -13,11 +13,11 @@ class RenameSendMessage(var name :String) : BaseSendMessage() {
         return list.toByteArray()
     }
 
-    override fun getCommand(): Int {
+    override val command: Int get() {
       return 10
     }
 
-    override fun getReverseLength(): Int {
+    override val reverseLength: Int get() {
         return 1
     }
 }

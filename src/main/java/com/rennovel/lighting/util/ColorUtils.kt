@@ -8,7 +8,7 @@ object ColorUtils {
      * radio at or below positions[0] gives the first. A radio above the last position but below 1
      * gives -1.
      */
-    fun getColor(radio: Float, colors: IntArray, positions: FloatArray): Int = when {
+    fun getColor(radio: Float, colors: IntArray, positions: FloatArray): Int { return when {
         radio >= 1 -> colors[colors.size - 1]
         else -> {
             for (i in positions.indices) {
@@ -25,7 +25,7 @@ object ColorUtils {
             }
             -1
         }
-    }
+    } }
 
     private fun getColorFrom(startColor: Int, endColor: Int, radio: Float): Int {
         val red1 = Color.red(startColor)

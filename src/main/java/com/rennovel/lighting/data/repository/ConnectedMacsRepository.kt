@@ -74,7 +74,7 @@ class ConnectedMacsRepository @Inject constructor(
     }
 
     /*本地同步刷新macMap*/
-    fun refreshMacMap(data: MutableList<ProvisionedMeshNode>?) {
+    fun refreshMacMap(data: List<ProvisionedMeshNode>?) {
         // A null list leaves macMap untouched.
         if (data == null){
             return

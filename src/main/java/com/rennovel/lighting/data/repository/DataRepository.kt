@@ -98,7 +98,7 @@ class DataRepository @Inject constructor(
     fun sendCurveData(node: ProvisionedMeshNode, message: CurveSendMessage) {
         // The curve is stored before sending, so it is saved even when the node has no vendor
         // model and nothing goes out.
-        preferenceStorage.selectCurve = message.getDimmerCurve()
+        preferenceStorage.selectCurve = message.dimmerCurve
         sendData(node, message)
     }
 
@@ -149,7 +149,7 @@ class DataRepository @Inject constructor(
                 appKey,
                 model.modelId,
                 model.companyIdentifier,
-                sendMessage.getOpcode(),
+                sendMessage.opcode,
                 sendMessage.params()
             )
         return vendorModelMessageUnacked

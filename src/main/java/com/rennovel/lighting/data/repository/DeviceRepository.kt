@@ -86,7 +86,7 @@ class DeviceRepository @Inject constructor(
      *
      * @return [MeshNetworkLiveData] live data object.
      */
-    fun getMeshNetworkLiveData(): MeshNetworkLiveData {
+    val meshNetworkLiveData: MeshNetworkLiveData get() {
         return meshRepository.meshNetworkLiveData
     }
 

@@ -42,9 +42,9 @@ class GelRepository @Inject constructor(
      * are built from the plist and persisted; later runs restore both from JSON.
      */
     init {
-        val roscoData = storage.getGelRoscoData()
+        val roscoData = storage.gelRoscoData
 
-        val leeData = storage.getGelLeeData()
+        val leeData = storage.gelLeeData
 
         if (TextUtils.isEmpty(roscoData)) {
             val inputStream = context.resources.openRawResource(R.raw.gel)
@@ -80,9 +80,9 @@ class GelRepository @Inject constructor(
     fun setGelData(isRosco: Boolean) {
         val json = gson.toJson(if (isRosco) roscoData else leeData)
         if (isRosco) {
-            storage.setGelRoscoData(json)
+            storage.gelRoscoData = json
         } else {
-            storage.setGelLeeData(json)
+            storage.gelLeeData = json
         }
     }
 

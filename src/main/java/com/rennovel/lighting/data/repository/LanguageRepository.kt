@@ -20,7 +20,7 @@ class LanguageRepository @Inject constructor(
      * Both values are read from the saved locale only once; changeLanguage does not update them.
      */
     init {
-        val locale = manager.getSavedLanguage()
+        val locale = manager.savedLanguage
         languageList = MutableLiveData(listOf(Language.create("chinese", locale), Language.create("english", locale)))
         selectLanguage = MutableLiveData(Language.convertLocaleToLanguage(locale))
     }

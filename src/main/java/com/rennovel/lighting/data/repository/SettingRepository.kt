@@ -13,11 +13,11 @@ class SettingRepository @Inject constructor (
 ) {
 
     fun isMobileStopSleep(): Boolean {
-        return storage.getStopSleep()
+        return storage.stopSleep
     }
 
     fun setMobileStopSleep(isStop: Boolean) {
-        storage.setStopSleep(isStop)
+        storage.stopSleep = isStop
     }
 
 }

@@ -7,7 +7,7 @@ import com.rennovel.lighting.R
 import com.rennovel.lighting.data.GroupDeviceSection
 import com.rennovel.lighting.data.MyGroup
 
-class SectionDeviceAdapter(sectionHeadResId: Int,layoutResId: Int, data: List<GroupDeviceSection>) :
+class SectionDeviceAdapter(sectionHeadResId: Int,layoutResId: Int, data: MutableList<GroupDeviceSection>) :
     BaseSectionQuickAdapter<GroupDeviceSection,BaseViewHolder>(sectionHeadResId = sectionHeadResId, layoutResId = layoutResId, data = data) {
 
     /**

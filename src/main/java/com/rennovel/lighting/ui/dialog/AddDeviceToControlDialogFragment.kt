@@ -26,7 +26,7 @@ import com.rennovel.lighting.ui.state.AddDeviceToControlViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddDeviceToControlDialogFragment : DialogFragment() {
+class AddDeviceToControlDialogFragment : Hilt_AddDeviceToControlDialogFragment() {
 
     private val viewModel by viewModels<AddDeviceToControlViewModel>()
 

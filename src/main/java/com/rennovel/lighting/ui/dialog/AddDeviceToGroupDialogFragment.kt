@@ -18,7 +18,7 @@ import com.rennovel.lighting.ui.state.AddDeviceToGroupViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddDeviceToGroupDialogFragment : AppCompatDialogFragment() {
+class AddDeviceToGroupDialogFragment : Hilt_AddDeviceToGroupDialogFragment() {
 
     private val viewModel by viewModels<AddDeviceToGroupViewModel>()
     private lateinit var adapter: AddNewGroupDeviceAdapter

@@ -29,7 +29,7 @@ class AddNewLightActivity : Hilt_AddNewLightActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedViewModel = getApplicationScopeViewModel(this, SharedViewModel::class.java)
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
         val devices = viewModel.scanResult.devices
         newDeviceAdapter = AddNewDeviceAdapter(devices)
         binding = ActivityAddNewLightBinding.inflate(layoutInflater)

@@ -68,8 +68,8 @@ class ColorCIEFragment : BaseConnectFragment() {
                 result[0] = binding.colorPickerView.xPosition * 0.75f
                 // For example, a picker position of 1.0 gives x 0.75 and y 0.86.
                 result[1] = binding.colorPickerView.yPosition * 0.86f
-                binding.tvXAxis.text = result[0].formatFloat(3)
-                binding.tvYAxis.text = result[1].formatFloat(3)
+                binding.tvXAxis.text = formatFloat(result[0], 3)
+                binding.tvYAxis.text = formatFloat(result[1], 3)
                 bubbleFlag.onRefresh(envelope)
                 // Only user moves send. Color updates made from code refresh the readout without
                 // sending a message.
@@ -113,12 +113,12 @@ class ColorCIEFragment : BaseConnectFragment() {
                 showModeSelectMenu()
             }
         })
-        binding.colorSlider.maxProgress = 1000
+        binding.colorSlider.setMaxProgress(1000)
     }
 
     private fun sendData() {
         // The slider shows a percentage. For example, position 0.42 shows as 42.
-        binding.colorSlider.value = (binding.colorSlider.position * 100).formatFloat()
+        binding.colorSlider.value = formatFloat(binding.colorSlider.position * 100)
         val maxSupport = 1000f
         // All three values go out in thousandths, and toInt truncates. For example, intensity 0.5
         // gives 500 and x 0.3127 gives 312.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.feasycom.feasymesh.library.Group
 import com.feasycom.feasymesh.library.transport.ProvisionedMeshNode
@@ -65,7 +65,7 @@ class ColorFragment : Hilt_ColorFragment() {
         viewModel.run {
             // The node from the arguments may be null; only a non-null node changes the button
             // label.
-            selectNode = args.node
+            setSelectNode(args.node)
             args.node?.let {
                 // Show the device name without its vendor prefix
                 binding.btnSelectDevice.text = it.nodeName.replace("SWIT-", "")
@@ -113,9 +113,9 @@ class ColorFragment : Hilt_ColorFragment() {
         viewModel.groups.observe(viewLifecycleOwner) { groups ->
             binding.rvGroup.adapter = groupAdapter
             groupAdapter.setList(groups)
-            groupAdapter.selectIndex = args.groupIndex
+            groupAdapter.setSelectIndex(args.groupIndex)
             groupAdapter.updateAdapter(
-                viewModel.getMeshNetwork().meshNetwork,
+                viewModel.meshNetwork.meshNetwork,
                 groups as MutableList<Group>
             )
         }
@@ -151,8 +151,8 @@ class ColorFragment : Hilt_ColorFragment() {
     }
 
     private fun showCategoryMenu() {
-        // The menu opens only when groupNodes is non-null; otherwise the click does nothing.
-        viewModel.groupNodes?.let { data ->
+        // The sections are built on the first open and reused after.
+        viewModel.getGroupNodes().let { data ->
             requireContext().let {
                 val menu = ColorDevicesDropdownMenu(it)
                 menu.setData(data)
@@ -177,7 +177,7 @@ class ColorFragment : Hilt_ColorFragment() {
                         is ProvisionedMeshNode -> {
                             binding.btnSelectDevice.text =
                                 (item.obj as ProvisionedMeshNode).nodeName
-                            viewModel.selectNode = item.obj as ProvisionedMeshNode
+                            viewModel.setSelectNode(item.obj as ProvisionedMeshNode)
                         }
                     }
                 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rennovel.lighting.R
 import com.rennovel.lighting.data.GelScene
 import com.rennovel.lighting.data.GelSendMessage
@@ -62,7 +61,7 @@ class ColorGelFragment : Hilt_ColorGelFragment() {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val selectBean = gelAdapter.getItem(position)
                 // The adapter holds the selection that sendMessage reads through getSelectItem.
-                gelAdapter.selectBean = selectBean
+                gelAdapter.setSelectBean(selectBean)
                 sendMessage()
             }
         })
@@ -81,7 +80,7 @@ class ColorGelFragment : Hilt_ColorGelFragment() {
         gelAdapter.addChildClickViewIds(R.id.iv_favorite)
         gelAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -182,7 +181,7 @@ class ColorGelFragment : Hilt_ColorGelFragment() {
      * made before that are not sent.
      */
     private fun sendMessage() {
-        val bean = gelAdapter.getSelectItem()
+        val bean = gelAdapter.selectItem
         if (bean != null) {
             // The slider text is parsed back to a number and scaled by 10, so a reading of 45.5 is
             // sent as 455; the text must stay parseable as a Double or this call throws.

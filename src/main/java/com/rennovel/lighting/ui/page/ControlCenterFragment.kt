@@ -23,7 +23,7 @@ import com.rennovel.lighting.ui.view.HorizontalLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ControlCenterFragment : Fragment() {
+class ControlCenterFragment : Hilt_ControlCenterFragment() {
 
     internal val viewModel : ControlCenterViewModel by viewModels()
     private lateinit var binding: FragmentControlCenterBinding
@@ -45,7 +45,7 @@ class ControlCenterFragment : Fragment() {
             viewModel.setKeyLock()
         }
         // Starts empty; the groupNodes observer fills it through setList.
-        val sections : List<GroupDeviceSection> = arrayListOf()
+        val sections : MutableList<GroupDeviceSection> = arrayListOf()
         val categoryArr = resources.getStringArray(R.array.control_mode)
         adapter = ControlCenterAdapter(
             R.layout.section_item_control,

@@ -56,7 +56,7 @@ class MainFragment : BaseConnectFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        sharedViewModel = getApplicationScopeViewModel(this, SharedViewModel::class.java)
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
         binding = FragmentMainBinding.inflate(inflater, container, false)
         deviceAdapter = HomeDeviceAdapter(
             viewModel.lightStatusMap,
@@ -132,7 +132,7 @@ class MainFragment : BaseConnectFragment() {
                 when (view.id) {
                     R.id.btn_delete -> {
                         val swipeLayout = deviceAdapter.getViewByPosition(position, R.id.swipe_layout) as SwipeMenuLayout
-                        val fragment = DeleteDeviceNameDialogFragment.newInstance(isConnected())
+                        val fragment = DeleteDeviceNameDialogFragment.newInstance(isConnected)
                         fragment.setClickListener {
                             try {
                                 swipeLayout.quickClose()
@@ -183,7 +183,7 @@ class MainFragment : BaseConnectFragment() {
 
         // The flag is set on the activity window, so it stays in effect after this fragment is
         // gone until it is cleared.
-        if (viewModel.isStopSleep) {
+        if (viewModel.isStopSleep()) {
             requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         } else {
             requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -256,19 +256,19 @@ class MainFragment : BaseConnectFragment() {
     }
 
     private fun subscribeUi() {
-        viewModel.getNodes().observe(viewLifecycleOwner) { list ->
+        viewModel.nodes.observe(viewLifecycleOwner) { list ->
             viewModel.refreshMacMap(list)
             if (viewModel.getGroups().value == null) {
                 // Groups are not loaded yet, so fill the list a little later.
                 binding.root.postDelayed({
-                    deviceAdapter.data = list.map { HomeNode(it, viewModel.findNodeBelongGroup(it)) }
+                    deviceAdapter.setList(list.map { HomeNode(it, viewModel.findNodeBelongGroup(it)) })
                     setHeaderLinkedDevice()
                 }, 100L)
             } else {
                 setHeaderLinkedDevice()
-                // Assigning data keeps the order of the new list, so the call after it moves the
+                // setList keeps the order of the new list, so the call after it moves the
                 // connected device back to the top.
-                deviceAdapter.data = list.map { HomeNode(it, viewModel.findNodeBelongGroup(it)) }
+                deviceAdapter.setList(list.map { HomeNode(it, viewModel.findNodeBelongGroup(it)) })
                 setHeaderLinkedDevice()
             }
         }

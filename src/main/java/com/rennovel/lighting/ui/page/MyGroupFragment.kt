@@ -8,7 +8,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 
 import com.feasycom.feasymesh.library.transport.ConfigModelSubscriptionStatus

@@ -12,11 +12,9 @@ class MyGroupFragmentDirections private constructor() {
         val groupIndex: Int = -1,
         val node: ProvisionedMeshNode?
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_groupFragment_to_colorFragment
-        override val arguments: Bundle
-            @Suppress("CanBeVal", "Unused")
-            get() {
+        override fun getActionId(): Int = R.id.action_groupFragment_to_colorFragment
+        @Suppress("CanBeVal", "Unused")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("groupIndex", this.groupIndex)
                 // The node is stored under whichever interface ProvisionedMeshNode implements,

@@ -41,7 +41,7 @@ class SettingFragment : Hilt_SettingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The saved state is applied before the listener is attached. Otherwise restoring it would
         // save it again and change the window flag.
-        binding.switchPreventSleep.isChecked = viewModel.isStopSleep
+        binding.switchPreventSleep.isChecked = viewModel.isStopSleep()
         ViewUtils.initFragmentToolbar(activity as AppCompatActivity, view, R.string.setting)
         binding.switchPreventSleep.setOnCheckedChangeListener { _, isChecked ->
             viewModel.saveStopSleep(isChecked)

@@ -55,7 +55,7 @@ class GelModelDropdownMenu(private val context: Context) : PopupWindow(context) 
         this.contentView = contentView
     }
 
-    private fun initData(): List<GelMode> {
+    private fun initData(): MutableList<GelMode> {
         // Exactly three fixed entries. Their order here is the order of the rows, so reordering
         // them changes which row a given click position refers to.
         return mutableListOf(

@@ -19,7 +19,7 @@ class AddDeviceToControlViewModel @Inject constructor(
 
     val devices = deviceRepository.nodes
 
-    val groups = groupRepository.groups
+    val groups = groupRepository.getGroups()
 
     /**
      * Read once at construction, so this is a snapshot and may be null if the network had not

@@ -19,7 +19,7 @@ class AddDeviceToGroupViewModel @Inject constructor(
      * Rebuilt on every nodes emission, so each NewDevice starts again with false.
      */
     val devices = deviceRepository.nodes.map { it -> it.map { NewDevice(it, false) } }
-    val groups = groupRepository.groups
+    val groups = groupRepository.getGroups()
     /**
      * Snapshot taken at construction; may be null.
      */

@@ -70,7 +70,7 @@ class AddNewLightViewModel @Inject constructor(
         }, 800)
     }
 
-    fun isConnected() = deviceRepository.isDeviceReady
+    val isConnected get() = deviceRepository.isDeviceReady()
 
     fun unProvisionedMeshNode() = deviceRepository.unprovisionedMeshNode()
 
@@ -80,14 +80,14 @@ class AddNewLightViewModel @Inject constructor(
         }
     }
 
-    fun getNetworkLiveData() = deviceRepository.meshNetworkLiveData
+    val networkLiveData get() = deviceRepository.meshNetworkLiveData
 
     fun startProvisioning(node: UnprovisionedMeshNode) {
         this.node = node
         deviceRepository.startProvisioning(node)
     }
 
-    fun getProvisioningStatus() = deviceRepository.provisioningStatus
+    val provisioningStatus get() = deviceRepository.getProvisioningStatus()
 
     /**
      * Stops scanning and drops any current link, then connects 2 s later. Each call posts its own

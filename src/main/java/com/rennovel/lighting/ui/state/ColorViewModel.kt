@@ -35,7 +35,7 @@ class ColorViewModel @Inject constructor(
     val meshNetwork: MeshNetworkLiveData
         get() = deviceRepository.meshNetworkLiveData
 
-    val groups = groupRepository.groups
+    val groups = groupRepository.getGroups()
     private var groupNodes: List<GroupDeviceSection>? = null
 
 

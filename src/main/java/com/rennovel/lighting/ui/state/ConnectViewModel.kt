@@ -22,9 +22,9 @@ class ConnectViewModel @Inject constructor(
     /**
      * Read once at construction.
      */
-    val fsccmd = deviceRepository.getFSCCMD()
+    val fsccmd = deviceRepository.FSCCMD
 
-    val isConnectedToProxy = deviceRepository.isConnectedToProxy
+    fun isConnectedToProxy() = deviceRepository.isConnectedToProxy()
 
     val macMap = macsRepository.macMap
 
@@ -49,6 +49,6 @@ class ConnectViewModel @Inject constructor(
     }
 
     fun getNetworkNodes(): List<ProvisionedMeshNode> {
-        return deviceRepository.getMeshNetworkNodes()
+        return deviceRepository.meshNetworkNodes
     }
 }

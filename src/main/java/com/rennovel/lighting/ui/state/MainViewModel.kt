@@ -26,7 +26,7 @@ class MainViewModel @Inject constructor(
     private val macsRepository: ConnectedMacsRepository
 ):ViewModel() {
 
-    val groups: LiveData<List<Group>> = groupRepository.getGroups()
+    fun getGroups(): LiveData<List<Group>> = groupRepository.getGroups()
 
     val nodes = deviceRepository.nodes
 
@@ -42,7 +42,7 @@ class MainViewModel @Inject constructor(
         groupRepository.createNewGroup()
     }
 
-    fun getMeshNetwork(): MeshNetworkLiveData = deviceRepository.getMeshNetworkLiveData()
+    fun getMeshNetwork(): MeshNetworkLiveData = deviceRepository.meshNetworkLiveData
 
     fun findNodeBelongGroup(node: ProvisionedMeshNode): List<MyGroup> = groupRepository.findNodeBelongGroup(node)
 

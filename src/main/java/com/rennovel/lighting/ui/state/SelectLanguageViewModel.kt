@@ -11,7 +11,7 @@ class SelectLanguageViewModel @Inject constructor(
     private val languageRepository: LanguageRepository
 ) : ViewModel(){
 
-    private val _languageList = languageRepository.getLanguageList()
+    private val _languageList = languageRepository.languageList
     private val _changedLanguage = MutableLiveData<Language>()
 
     val languageList: LiveData<List<Language>>
@@ -26,10 +26,10 @@ class SelectLanguageViewModel @Inject constructor(
             repeat(itList.size) {
                 // Leaves exactly one item checked. An index outside the list unchecks everything,
                 // then throws at itList[index].
-                itList[it].checked = it == index
+                itList[it].isChecked = it == index
             }
             languageRepository.changeLanguage(itList[index])
-            languageRepository.getSelectLanguage().value = itList[index]
+            languageRepository.selectLanguage.value = itList[index]
             _changedLanguage.value = itList[index]
             // The same list instance is reassigned so observers see the checked flags changed in
             // place.

@@ -17,7 +17,7 @@ class SettingViewModel @Inject constructor(
     private val settingRepository: SettingRepository
 ) : ViewModel() {
 
-    val selectLanguage: LiveData<Language> = languageRepository.getSelectLanguage()
+    val selectLanguage: LiveData<Language> = languageRepository.selectLanguage
 
     private val _radioCheckedId = MutableLiveData<Int>()
 

@@ -1,0 +1,5 @@
+package com.rennovel.lighting.data
+
+object DbConstant {
+    const val DB_TABLE_NAME_PRESETS = "presets"
+}
