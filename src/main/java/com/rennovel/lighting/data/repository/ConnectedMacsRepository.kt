@@ -80,10 +80,7 @@ class ConnectedMacsRepository @Inject constructor(
             return
         }
 
-        for (mesh in data) {
-            if (!macMap.keys.contains(mesh.uuid)) {
-                macMap.remove(mesh.uuid)
-            }
-        }
+        macMap.keys.retainAll(data.map { it.uuid }.toSet())
+        storage.connectedDevicesMac = gson.toJson(macMap)
     }
 }

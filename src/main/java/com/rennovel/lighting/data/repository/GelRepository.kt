@@ -91,9 +91,9 @@ class GelRepository @Inject constructor(
         // of failing construction.
         return try {
             if (isRosco) {
-                getData(rootDict.objectForKey("ROSCODic") as NSDictionary)
+                getData(rootDict.objectForKey("ROSCODic") as NSDictionary, true)
             } else {
-                getData(rootDict.objectForKey("LEEDic") as NSDictionary)
+                getData(rootDict.objectForKey("LEEDic") as NSDictionary, false)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -105,7 +105,7 @@ class GelRepository @Inject constructor(
      * The i-th 3200K entry sets color3200 on the i-th scene built from 5600K, so both arrays must
      * list gels in the same order.
      */
-    private fun getData(nsDictionary: NSDictionary): List<GelScene> {
+    private fun getData(nsDictionary: NSDictionary, isRosco: Boolean): List<GelScene> {
         val gelSceneArrayList = ArrayList<GelScene>()
         val nk = nsDictionary.objectForKey("5600K") as NSArray
         val no = nsDictionary.objectForKey("3200K") as NSArray
@@ -127,7 +127,7 @@ class GelRepository @Inject constructor(
                         Integer.parseInt(red),
                         Integer.parseInt(green),
                         Integer.parseInt(blue)
-                    ), valueTemp, false, false, false
+                    ), valueTemp, isRosco, false, false
                 )
                 gelSceneArrayList.add(gelScene)
             }

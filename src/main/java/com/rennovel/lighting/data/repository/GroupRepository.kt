@@ -49,15 +49,14 @@ class GroupRepository @Inject constructor(private val meshRepository: NrfMeshRep
     }
 
     /**
-     * The MyGroup index is the position in the subscription list. For subscriptions [A, B] where
-     * only B is a group, the result is MyGroup(1, B).
+     * The MyGroup index is the group's position in the group list, in subscription order.
      */
     fun findNodeBelongGroup(node: ProvisionedMeshNode): List<MyGroup> {
         val groups = meshRepository.groups.value
         val result = mutableListOf<MyGroup>()
         groups?.let { group ->
-            node.elements[node.unicastAddress]?.meshModels?.get(0x11111111)?.subscribedAddresses?.forEachIndexed { index, address ->
-                group.find { it.address == address }?.let { result.add(MyGroup(index, it)) }
+            node.elements[node.unicastAddress]?.meshModels?.get(0x11111111)?.subscribedAddresses?.forEach { address ->
+                group.indexOfFirst { it.address == address }.takeIf { it >= 0 }?.let { result.add(MyGroup(it, group[it])) }
             }
         }
         return result
