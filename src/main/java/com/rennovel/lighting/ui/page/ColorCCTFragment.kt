@@ -113,11 +113,13 @@ class ColorCCTFragment : BaseConnectFragment() {
         }
         presetsFragment.setOnApplyListener {
             binding.colorSliderTemperature.setSelectorPosition(it.colorTemperature)
-            // Only the temperature label is rebuilt here, from the restored position.
+            // The labels are rebuilt from the restored positions, as sendData reads them.
             binding.colorSliderTemperature.value =
                 String.format("%dK", this@ColorCCTFragment.colorTemperature)
             binding.colorSliderIntensity.setSelectorPosition(it.intensity)
+            binding.colorSliderIntensity.setValue(formatFloat(it.intensity * 100))
             binding.colorSliderGreen.setSelectorPosition(it.greenMagenta)
+            binding.colorSliderGreen.setValue(String.format("%.2f", it.greenMagenta * 2 - 1))
             sendData()
         }
         binding.colorSliderTemperature.setMaxProgress(144)

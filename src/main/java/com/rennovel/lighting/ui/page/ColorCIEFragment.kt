@@ -106,6 +106,7 @@ class ColorCIEFragment : BaseConnectFragment() {
             binding.colorSlider.setSelectorPosition(it.intensity)
             binding.colorPickerView.setSelectorPoint(it.x, it.y)
             binding.colorPickerView.cieMode = it.cieMode
+            sendData()
         }
 
         binding.btnSelectCieMode.setOnClickListener(object : View.OnClickListener {

@@ -93,6 +93,7 @@ class ColorHSIFragment : BaseConnectFragment() {
         presetsFragment.setOnApplyListener {
             binding.colorPickerView.selectByHsvColor(it.color)
             binding.colorSliderIntensity.setSelectorPosition(it.intensity)
+            binding.colorSliderIntensity.value = formatFloat(it.intensity * 100)
             sendData()
         }
         binding.colorSliderIntensity.setMaxProgress(1000)
