@@ -27,8 +27,9 @@ class BubbleFlag(context: Context?) : View(context) {
         invalidate()
     }
 
+    /** Its own size, whatever the parent offers (it is added to full-size frames). */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) =
-        setMeasuredDimension(resolveSize((20 * dp).toInt(), widthMeasureSpec), resolveSize((28 * dp).toInt(), heightMeasureSpec))
+        setMeasuredDimension((20 * dp).toInt(), (28 * dp).toInt())
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         val inset = outline.strokeWidth / 2

@@ -18,6 +18,7 @@ import com.rennovel.lib_mesh.data.ExtendedBluetoothDevice
 import com.rennovel.lib_mesh.data.MeshNetworkLiveData
 import com.rennovel.lib_mesh.data.ProvisionerStates
 import com.rennovel.lib_mesh.data.ProvisioningStatusLiveData
+import com.rennovel.lib_mesh.data.SingleLiveEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -36,8 +37,8 @@ class NrfMeshRepository(
     /** The text (parameters as UTF-8) of the last vendor message a light sent. */
     val FSCCMD001 = MutableLiveData<String>()
 
-    /** The last message a light sent. */
-    val meshMessageLiveData = MutableLiveData<MeshMessage>()
+    /** The last message a light sent, handed on once. */
+    val meshMessageLiveData = SingleLiveEvent<MeshMessage>()
 
     /** Emits when a link's notifications are on and PDUs can be sent. */
     val isDeviceReady = MutableLiveData<Void?>()
@@ -75,8 +76,9 @@ class NrfMeshRepository(
 
     override fun onNetworkUpdated(network: MeshNetwork) {
         meshNetworkLiveData.loadNetwork(network)
-        nodes.postValue(ArrayList(network.nodes))
+        // Groups first: the nodes' observers read the groups to label each node.
         groups.postValue(ArrayList(network.groups))
+        nodes.postValue(ArrayList(network.nodes))
     }
 
     override fun onMeshPduCreated(pdu: ByteArray) = bleMeshManager.sendPdu(pdu)
@@ -96,13 +98,15 @@ class NrfMeshRepository(
         if (!proxy) return
         proxyAddress = device.address
         isConnectedToProxy.postValue(true)
-        EventBus.getDefault().post(DeviceConnectedEvent(device.address))
+        // Sticky until the link drops, so a screen that starts later still learns which light is linked.
+        EventBus.getDefault().postSticky(DeviceConnectedEvent(device.address))
     }
 
     override fun onDeviceDisconnected(device: BluetoothDevice) {
         if (proxyAddress != device.address) return
         proxyAddress = null
         isConnectedToProxy.postValue(false)
+        EventBus.getDefault().removeStickyEvent(DeviceConnectedEvent::class.java)
         EventBus.getDefault().post(DeviceDisconnectedEvent(device.address))
     }
 

@@ -25,6 +25,9 @@ import javax.inject.Provider
 /** Test support: the app's own singletons, and a light played through Robolectric's Bluetooth shadows. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+/** Idles until [done] holds or 2 s have passed: some lists are diffed off the main thread. */
+fun until(done: () -> Boolean) = repeat(200) { idle(); if (done()) return; Thread.sleep(10) }
+
 val app get() = RuntimeEnvironment.getApplication() as App
 
 /** A singleton of the app's graph, by the name of its provider in the component. */

@@ -105,7 +105,7 @@ class ColorCIEFragment : BaseConnectFragment() {
         presetsFragment.setOnApplyListener {
             binding.colorSlider.setSelectorPosition(it.intensity)
             binding.colorPickerView.setSelectorPoint(it.x, it.y)
-            binding.colorPickerView.cieMode = it.cieMode
+            selectMode(it.cieMode, CIEModeDropdownMenu.TITLES[it.cieMode])
             sendData()
         }
 
@@ -130,12 +130,14 @@ class ColorCIEFragment : BaseConnectFragment() {
         val menu = CIEModeDropdownMenu(requireContext())
         menu.width = DisplayUtils.dp2px(context, 120f)
         menu.showAsDropDown(binding.btnSelectCieMode)
-        menu.setOnItemClickListener { mode, title ->
-            selectMenu = mode
-            binding.colorPickerView.cieMode = mode
-            colorViewModel.sendData(CieModeSendMessage(mode.toByte()))
-            binding.btnSelectCieMode.text = title
-        }
+        menu.setOnItemClickListener { mode, title -> selectMode(mode, title) }
+    }
+
+    private fun selectMode(mode: Int, title: String) {
+        selectMenu = mode
+        binding.colorPickerView.cieMode = mode
+        colorViewModel.sendData(CieModeSendMessage(mode.toByte()))
+        binding.btnSelectCieMode.text = title
     }
 
 }

@@ -122,6 +122,7 @@ class ColorFragment : Hilt_ColorFragment() {
 
         groupAdapter.setGroupItemClick {
             binding.btnSelectDevice.text = getString(R.string.group_name, it + 1)
+            viewModel.selectGroup = groupAdapter.getItem(it)
         }
     }
 

@@ -90,7 +90,8 @@ class MainFragment : BaseConnectFragment() {
         startConnect(false)
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    // Sticky: each start of the screen marks the light that is linked now.
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMessageEvent(event: DeviceConnectedEvent) {
         val mac = event.mac
         deviceAdapter.setConnectedStatus(ConnectDeviceStatus(mac, true))
@@ -169,6 +170,7 @@ class MainFragment : BaseConnectFragment() {
                     R.id.ib_toggle -> {
                         actionIfConnected {
                             viewModel.sendLightData((deviceAdapter.getItem(position) as HomeNode).node)
+                            deviceAdapter.notifyItemChanged(position)
                         }
                     }
                 }

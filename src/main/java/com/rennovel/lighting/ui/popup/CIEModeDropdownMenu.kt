@@ -12,14 +12,15 @@ class CIEModeDropdownMenu(private val context: Context) :
     PopupWindow(context) {
 
     /**
-     * These codes are the first argument passed to the listener. Each one always comes with the
-     * fixed label shown next to it in its click handler.
+     * These codes are the first argument passed to the listener. Each one always comes with its
+     * fixed label in TITLES.
      */
     companion object {
         val FULL_GAMUT = 0
         val BT709 = 1
         val DCIP3 = 2
         val BT2020 = 3
+        val TITLES = listOf("Full Gamut", "BT.709", "DCI-P3", "BT.2020")
     }
 
     /**
@@ -43,23 +44,23 @@ class CIEModeDropdownMenu(private val context: Context) :
     private fun setupView() {
         val contentView = LayoutInflater.from(context).inflate(R.layout.popup_cie_mode, null)
         contentView.findViewById<View>(R.id.tv_full).setOnClickListener {
-            onItemClickListener?.invoke(FULL_GAMUT, "Full Gamut")
+            onItemClickListener?.invoke(FULL_GAMUT, TITLES[FULL_GAMUT])
             // The popup closes on every pick, even when no listener is set.
             dismiss()
         }
 
         contentView.findViewById<View>(R.id.tv_bt_709).setOnClickListener {
-            onItemClickListener?.invoke(BT709, "BT.709")
+            onItemClickListener?.invoke(BT709, TITLES[BT709])
             dismiss()
         }
 
         contentView.findViewById<View>(R.id.tv_dci).setOnClickListener {
-            onItemClickListener?.invoke(DCIP3, "DCI-P3")
+            onItemClickListener?.invoke(DCIP3, TITLES[DCIP3])
             dismiss()
         }
 
         contentView.findViewById<View>(R.id.tv_bt_2020).setOnClickListener {
-            onItemClickListener?.invoke(BT2020, "BT.2020")
+            onItemClickListener?.invoke(BT2020, TITLES[BT2020])
             dismiss()
         }
 

@@ -48,10 +48,12 @@ class MyGroupViewModel @AssistedInject constructor(
     fun getMeshNetwork(): MeshNetworkLiveData = deviceRepository.meshNetworkLiveData
 
     /**
-     * Selects the group at groupIndex in a new group list; past the end of the list, the last one.
+     * Keeps the selected group at its position in a new group list; when it is gone, selects the
+     * group at groupIndex, or past the end of the list the last one.
      */
     fun setInitSelectGroupDevices(groups: List<Group>) {
-        showGroup(groupIndex.value!!.coerceAtMost(groups.size - 1), groups)
+        val index = groups.indexOfFirst { it.address == selectGroup?.address }
+        showGroup(if (index >= 0) index else groupIndex.value!!.coerceAtMost(groups.size - 1), groups)
     }
 
     fun setGroupIndex(index: Int) {

@@ -144,6 +144,18 @@ class ColorTest {
     }
 
     @Test
+    fun groupChipTurnsTheLightsScreenToTheGroup() {
+        val s = ColorScreen()
+        singleton<GroupRepository>("groupRepositoryProvider").createNewGroup(); s.settle()
+        singleton<DataRepository>("dataRepositoryProvider").createSubscriptionAddMeshPdu(meshRepository.groups.value!![0], meshRepository.nodes.value!![0]); s.settle()
+        val chips = s.fragment.requireView().findViewById<RecyclerView>(R.id.rv_group)
+        s.click(chips.getChildAt(0).findViewById(R.id.tv_group_name))
+        assertEquals("Group 1", s.fragment.requireView().findViewById<TextView>(R.id.btn_select_device).text)
+        s.slide(s.tab(0), R.id.color_slider_intensity, 0.5f)
+        assertEquals("C0 00 C1", s.received().take(8))
+    }
+
+    @Test
     fun groupGetsTheEffectWithItsModeSpeedAndIntensity() {
         val s = ColorScreen(group = true)
         val eff = s.tab(5)

@@ -3,6 +3,7 @@ package com.rennovel.lighting.ui.page
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -89,20 +90,35 @@ class HomeTest {
         rows = home.rows()
         assertEquals(listOf("Lamp-2", "Lamp-1"), rows.map { it.text(R.id.tv_name) })
         assertEquals(listOf(View.VISIBLE, View.GONE), rows.map { it.findViewById<View>(R.id.iv_connected_sign).visibility })
+
     }
 
     @Test
-    fun switchesALightOnlyWhenConnected() {
+    fun marksTheLinkedLightAndSwitchesItOnlyWhenConnected() {
+        Light("00:11:22:33:44:02", "SWIT-Lamp-2").provision()
         val light = Light("00:11:22:33:44:01", "SWIT-Lamp-1")
         val node = light.provision()
         val home = home()
+        fun marks() = home.rows().map { it.text(R.id.tv_name) to it.findViewById<View>(R.id.iv_connected_sign).visibility }
+        assertEquals(listOf("Lamp-1" to View.VISIBLE, "Lamp-2" to View.GONE), marks())
+        // back from another screen, the light linked now is marked (none once the link dropped meanwhile)
+        fun away(meanwhile: () -> Unit = {}) = home.findNavController().run {
+            navigate(R.id.action_mainFragment_to_settingFragment); advance(); meanwhile(); popBackStack(); advance()
+        }
+        away()
+        assertEquals(listOf("Lamp-1" to View.VISIBLE, "Lamp-2" to View.GONE), marks())
+
+        fun icon() = shadowOf(home.rows()[0].findViewById<ImageButton>(R.id.ib_toggle).drawable).createdFromResId
         home.rows()[0].click(R.id.ib_toggle)
         assertEquals(node.unicastAddress, light.written!!.dst)
         assertEquals(vendor(0x00, 0, 100, 0, 0, 0, 0, 0x24), light.written!!.access)
+        assertEquals(R.drawable.ic_light_on, icon())
         home.rows()[0].click(R.id.ib_toggle)
         assertEquals(vendor(0x00, 0, 0, 0, 0, 0, 0, 0xC0), light.written!!.access)
+        assertEquals(R.drawable.ic_light_off, icon())
 
-        light.disconnect()
+        away { light.disconnect() }
+        assertEquals(listOf(View.GONE, View.GONE), marks().map { it.second })
         val before = light.written
         home.rows()[0].click(R.id.ib_toggle)
         assertTrue(before === light.written)
@@ -143,7 +159,7 @@ class HomeTest {
         val light = Light("00:11:22:33:44:02", "SWIT-Lamp-2")
         val node = light.provision()
         val home = home()
-        home.rows()[1].click(R.id.btn_delete)
+        home.rows().first { it.text(R.id.tv_name) == "Lamp-2" }.click(R.id.btn_delete)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(home.getString(R.string.tip_delete_device), dialog.findViewById<TextView>(R.id.textView2).text.toString())
         dialog.findViewById<View>(R.id.btn_delete).performClick(); idle()
@@ -156,19 +172,22 @@ class HomeTest {
     @Test
     fun addsOpensAndDeletesGroups() {
         val node = Light("00:11:22:33:44:01", "SWIT-Lamp-1").provision()
-        singleton<GroupRepository>("groupRepositoryProvider").createNewGroup()
-        singleton<DataRepository>("dataRepositoryProvider").createSubscriptionAddMeshPdu(network.groups[0], node)
+        repeat(2) { singleton<GroupRepository>("groupRepositoryProvider").createNewGroup() }
+        singleton<DataRepository>("dataRepositoryProvider").createSubscriptionAddMeshPdu(network.groups[1], node)
         val home = home()
+        assertEquals("G2", home.rows()[0].text(R.id.tv_group))
         home.binding.rvGroup.findViewById<View>(R.id.btn_add_group).performClick(); idle()
-        assertEquals(listOf("Group 1 (1)", "Group 2 (0)"), home.groupViews().map { it.text(R.id.tv_device_count) })
+        assertEquals(listOf("Group 1 (0)", "Group 2 (1)", "Group 3 (0)"), home.groupViews().map { it.text(R.id.tv_device_count) })
 
         fun delete(group: View) {
             group.findViewById<View>(R.id.tv_group_name).performLongClick()
             assertEquals(View.VISIBLE, group.findViewById<View>(R.id.ib_delete_group).visibility)
             group.click(R.id.ib_delete_group)
         }
-        delete(home.groupViews()[1])
+        delete(home.groupViews()[2])
+        delete(home.groupViews()[0])
         assertEquals(listOf("G1"), home.groupViews().map { it.text(R.id.tv_group_name) })
+        assertEquals("G1", home.rows()[0].text(R.id.tv_group)) // the light's group is now the first
         delete(home.groupViews()[0])
         assertEquals(home.getString(R.string.error_group_unsubscribe_to_delete), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("G1"), home.groupViews().map { it.text(R.id.tv_group_name) })

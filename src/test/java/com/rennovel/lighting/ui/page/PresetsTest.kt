@@ -59,11 +59,18 @@ class PresetsTest {
         val cie = s.tab(3) // its slots hold its own presets
         val cieSlot = cie.requireView().findViewById<View>(R.id.preset_2)
         assertEquals(View.VISIBLE, cieSlot.findViewById<View>(R.id.ib_add_preset).visibility)
+        val gamut = cie.requireView().findViewById<TextView>(R.id.btn_select_cie_mode)
+        fun choose(mode: Int) { s.click(gamut); s.click(s.popup().findViewById(mode)) }
         s.slide(cie, R.id.color_slider, 0.5f)
+        choose(R.id.tv_bt_709)
         s.click(cieSlot.findViewById(R.id.ib_add_preset))
         until(s) { cieSlot.findViewById<View>(R.id.tv_preset_name).visibility == View.VISIBLE }
         s.slide(cie, R.id.color_slider, 1f)
-        s.click(cieSlot.findViewById(R.id.tv_preset_name))
-        assertEquals("00 02 C0 | 06 F4 01 77 01 AE 01 E2", s.received()) // 500 at x .375 y .430
+        choose(R.id.tv_full)
+        cieSlot.findViewById<View>(R.id.tv_preset_name).performClick()
+        assertEquals("00 02 C0 | 0D 01 00 00 00 00 00 CE", s.received()) // its gamut BT.709 first,
+        s.settle()
+        assertEquals("00 02 C0 | 06 F4 01 77 01 AE 01 E2", s.received()) // then 500 at x .375 y .430
+        assertEquals("BT.709", gamut.text)
     }
 }
