@@ -19,13 +19,15 @@ import java.io.File
 
 /**
  * The app's start, as the README's start command runs it: the launcher (SplashActivity) forwards to
- * MainActivity, which shows the home screen. Prints the texts on the screen and writes a picture of it.
+ * MainActivity, which shows the home screen with a light joined earlier. Prints the texts on the screen
+ * and writes a picture of it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     @Test
     fun launcherLeadsToTheHomeScreen() {
+        Light("00:11:22:33:44:01", "SWIT-Lamp-1").provision() // a light joined earlier, so the screen shows a row
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val intent = shadowOf(splash).nextStartedActivity
         assertTrue(splash.isFinishing)
