@@ -25,8 +25,11 @@ import javax.inject.Provider
 /** Test support: the app's own singletons, and a light played through Robolectric's Bluetooth shadows. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** Idles until [done] holds or 2 s have passed: some lists are diffed off the main thread. */
-fun until(done: () -> Boolean) = repeat(200) { idle(); if (done()) return; Thread.sleep(10) }
+/** Idles until [done] holds, for at most 2 s: database work and some list diffs run off the main thread. */
+fun until(done: () -> Boolean) {
+    repeat(200) { idle(); if (done()) return; Thread.sleep(10) }
+    throw AssertionError("timed out")
+}
 
 val app get() = RuntimeEnvironment.getApplication() as App
 

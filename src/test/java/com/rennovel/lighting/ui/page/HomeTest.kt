@@ -90,7 +90,6 @@ class HomeTest {
         rows = home.rows()
         assertEquals(listOf("Lamp-2", "Lamp-1"), rows.map { it.text(R.id.tv_name) })
         assertEquals(listOf(View.VISIBLE, View.GONE), rows.map { it.findViewById<View>(R.id.iv_connected_sign).visibility })
-
     }
 
     @Test

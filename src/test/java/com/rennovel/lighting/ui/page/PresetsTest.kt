@@ -7,6 +7,7 @@ import com.rennovel.lighting.R
 import com.rennovel.lighting.data.Presets
 import com.rennovel.lighting.data.PresetsDao
 import com.rennovel.lighting.singleton
+import com.rennovel.lighting.until
 import com.rennovel.lighting.ui.view.ColorSliderBar
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -22,12 +23,6 @@ import org.robolectric.annotation.Config
 class PresetsTest {
     private fun stored(type: String) = runBlocking { singleton<PresetsDao>("providePresetsDaoProvider").getPresets(type).first() }
 
-    /** Waits for the database work a click started and for the screen to follow it. */
-    private fun until(s: ColorScreen, done: () -> Boolean) {
-        repeat(200) { s.settle(); if (done()) return; Thread.sleep(10) }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun presetIsStoredShownAppliedAndDeleted() {
         val s = ColorScreen()
@@ -40,7 +35,7 @@ class PresetsTest {
         s.slide(cct, R.id.color_slider_intensity, 0.25f)
 
         s.click(add)
-        until(s) { name.visibility == View.VISIBLE }
+        until { name.visibility == View.VISIBLE }
         assertEquals("P1" to View.GONE, name.text.toString() to add.visibility)
         assertEquals(listOf(Presets("CCT", 1, colorTemperature = 0.5f, intensity = 0.25f, greenMagenta = 0.5f)), stored("CCT"))
 
@@ -52,7 +47,7 @@ class PresetsTest {
 
         name.performLongClick()
         s.click(slot.findViewById(R.id.ib_delete_preset))
-        until(s) { add.visibility == View.VISIBLE }
+        until { add.visibility == View.VISIBLE }
         assertEquals(View.GONE, name.visibility)
         assertEquals(emptyList<Presets>(), stored("CCT"))
 
@@ -64,7 +59,7 @@ class PresetsTest {
         s.slide(cie, R.id.color_slider, 0.5f)
         choose(R.id.tv_bt_709)
         s.click(cieSlot.findViewById(R.id.ib_add_preset))
-        until(s) { cieSlot.findViewById<View>(R.id.tv_preset_name).visibility == View.VISIBLE }
+        until { cieSlot.findViewById<View>(R.id.tv_preset_name).visibility == View.VISIBLE }
         s.slide(cie, R.id.color_slider, 1f)
         choose(R.id.tv_full)
         cieSlot.findViewById<View>(R.id.tv_preset_name).performClick()
