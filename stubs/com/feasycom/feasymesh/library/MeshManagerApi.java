@@ -69,11 +69,12 @@ public class MeshManagerApi {
 
     public MeshNetwork getMeshNetwork() { return network; }
 
-    /** Sends a provisioning invite to the linked unprovisioned light, which answers with its capabilities. */
+    /** Sends a provisioning invite to the linked light; one not yet in the network answers with its capabilities. */
     public void identifyNode(UUID deviceUuid) {
         unprovisioned = new UnprovisionedMeshNode(deviceUuid);
         callbacks.onProvisioningStateChanged(unprovisioned, ProvisioningState.PROVISIONING_INVITE);
-        if (callbacks.onMeshPduCreated(new byte[]{0x03, 0x00, 5})) {
+        boolean joined = network.getNodes().stream().anyMatch(n -> n.getUuid().equals(deviceUuid.toString()));
+        if (callbacks.onMeshPduCreated(new byte[]{0x03, 0x00, 5}) && !joined) {
             handleNotifications(new byte[]{0x03, 0x01, 1}); // the light: one element
         }
     }

@@ -1,9 +1,11 @@
 package com.rennovel.lighting.data
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
+@Database(entities = [Presets::class], version = 1)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun presetsDao(): PresetsDao
 

@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * PresetsDao filters rows by type; every field has a default, so a no-argument instance exists.
  */
-@Entity(tableName = DbConstant.DB_TABLE_NAME_PRESETS)
+@Entity(tableName = DbConstant.DB_TABLE_NAME_PRESETS, primaryKeys = ["type", "index"])
 data class Presets(var type:String = "",
                    var index: Int = 0,
                    val colorTemperature: Float = 0.00f,

@@ -6,8 +6,8 @@ class RenameSendMessage(var name :String) : BaseSendMessage() {
         name.toByteArray().forEach {
             list.add(it)
         }
-        // Pads with zero bytes up to five; a name of five or more characters adds none.
-        repeat(5-name.length){
+        // Pads with zero bytes up to five; a name of five or more bytes adds none.
+        repeat(5-list.size){
             list.add(0)
         }
         return list.toByteArray()

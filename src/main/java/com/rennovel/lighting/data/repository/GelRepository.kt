@@ -48,7 +48,7 @@ class GelRepository @Inject constructor(
 
         if (TextUtils.isEmpty(roscoData)) {
             val inputStream = context.resources.openRawResource(R.raw.gel)
-            rootDict = PropertyListParser.parse(inputStream) as NSDictionary
+            rootDict = inputStream.use { PropertyListParser.parse(it) } as NSDictionary
             this.roscoData = getInitGelData(true)
             this.leeData = getInitGelData(false)
             setGelData(true)

@@ -40,11 +40,11 @@ class GroupRepository @Inject constructor(private val meshRepository: NrfMeshRep
     }
 
     /**
-     * True for any subscription, even an address that matches no known group.
+     * True when the node subscribes to the address of a known group.
      */
     fun nodeIsUnderGroup(node: ProvisionedMeshNode): Boolean {
         return node.elements[node.unicastAddress]?.meshModels?.get(0x11111111)?.subscribedAddresses?.let {
-            it.size > 0
+            it.any { address -> meshRepository.groups.value?.any { group -> group.address == address } == true }
         } ?: false
     }
 

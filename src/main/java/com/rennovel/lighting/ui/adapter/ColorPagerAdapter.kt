@@ -15,24 +15,25 @@ class ColorPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
      * Keys must stay 0 to 5 with no gaps: the page count is the map size and createFragment looks
      * up by position.
      */
-    private val tabFragmentsCreators: MutableMap<Int, Fragment> = HashMap()
+    private val tabFragmentsCreators: MutableMap<Int, () -> Fragment> = HashMap()
 
     /**
-     * All six pages are built as soon as the adapter is created.
+     * Each page is built anew whenever the pager asks for it, as a removed fragment can't be added
+     * again.
      */
     init {
-        tabFragmentsCreators[COLOR_CCT] = ColorCCTFragment()
-        tabFragmentsCreators[COLOR_HSI] = ColorHSIFragment()
-        tabFragmentsCreators[COLOR_RGB] = ColorRGBFragment()
-        tabFragmentsCreators[COLOR_CIE] = ColorCIEFragment()
-        tabFragmentsCreators[COLOR_GEL] = ColorGelFragment()
-        tabFragmentsCreators[COLOR_EFF] = ColorEFFFragment()
+        tabFragmentsCreators[COLOR_CCT] = { ColorCCTFragment() }
+        tabFragmentsCreators[COLOR_HSI] = { ColorHSIFragment() }
+        tabFragmentsCreators[COLOR_RGB] = { ColorRGBFragment() }
+        tabFragmentsCreators[COLOR_CIE] = { ColorCIEFragment() }
+        tabFragmentsCreators[COLOR_GEL] = { ColorGelFragment() }
+        tabFragmentsCreators[COLOR_EFF] = { ColorEFFFragment() }
     }
 
     /**
      * A position without a key throws here through !!.
      */
-    override fun createFragment(position: Int): Fragment = tabFragmentsCreators[position]!!
+    override fun createFragment(position: Int): Fragment = tabFragmentsCreators[position]!!()
 
     override fun getItemCount(): Int = tabFragmentsCreators.size
 

@@ -55,11 +55,12 @@ class ControlCenterAdapter(sectionHeadResId: Int, layoutResId: Int, sections: Mu
                 data.forEachIndexed { index, bean ->
                     if(item.isLock&&bean.isLock&&!(holder.bindingAdapterPosition==index)){
 
-                        val seekbar = getViewByPosition(index, R.id.seekBar) as PureVerticalSeekBar
-                        val textView = getViewByPosition(index, R.id.tv_mode_value) as TextView
+                        // A row off screen has no views; its section still moves and sends.
+                        val seekbar = getViewByPosition(index, R.id.seekBar) as? PureVerticalSeekBar
+                        val textView = getViewByPosition(index, R.id.tv_mode_value) as? TextView
                         // Peers get offset plus their own position, so relative gaps between
                         // locked rows are kept.
-                        seekbar.progress = bean.position+changeOffset
+                        seekbar?.progress = bean.position+changeOffset
                         bean.position += changeOffset
                         setValue(textView,bean,index)
                     }
@@ -88,7 +89,7 @@ class ControlCenterAdapter(sectionHeadResId: Int, layoutResId: Int, sections: Mu
     }
 
     // Maps the slider position to the displayed text and the message sent for the section's mode
-    fun setValue(view:TextView,bean:GroupDeviceSection,index:Int){
+    fun setValue(view:TextView?,bean:GroupDeviceSection,index:Int){
         var msg: ProfessionalSendMessage?=null
         val string = when(bean.modeIndex){
             0->{
@@ -141,7 +142,7 @@ class ControlCenterAdapter(sectionHeadResId: Int, layoutResId: Int, sections: Mu
             }
             else -> ""
         }
-        view.setText("$string")
+        view?.setText("$string")
         // The adapter-wide coefficient is attached to every outgoing message at send time.
         msg?.coefficient = this.coefficient
         // Modes outside 0..7 clear the text and send nothing; index is the row's adapter position.

@@ -5,8 +5,8 @@ import com.rennovel.lighting.data.Language
 
 class LanguageDiffCallback: DiffUtil.ItemCallback<Language>() {
     override fun areItemsTheSame(oldItem: Language, newItem: Language): Boolean {
-        // Title is compared by reference, and a changed isChecked counts as a different item.
-        return oldItem.title === newItem.title && oldItem.isChecked == newItem.isChecked
+        // The same language, whether checked or not; areContentsTheSame tells a changed row.
+        return oldItem.title == newItem.title
     }
 
     override fun areContentsTheSame(oldItem: Language, newItem: Language): Boolean {

@@ -97,6 +97,7 @@ class AddNewLightActivity : Hilt_AddNewLightActivity() {
                             // We have the device capabilities. We can now start provisioning
                             startProvisioning(node)
                         } catch (ex: IllegalArgumentException) {
+                            progressDialog?.dismiss()
                             Toast.makeText(this, ex.message, Toast.LENGTH_SHORT).show()
                         }
                     }
@@ -117,15 +118,16 @@ class AddNewLightActivity : Hilt_AddNewLightActivity() {
         try {
             val name = viewModel.networkLiveData.nodeName
             node.nodeName = name
-            // Observers are attached before provisioning starts, so the first state change is not
-            // missed. Each call that gets past the guard attaches another observer.
-            setupProvisionerStateObservers()
+            // The observer is attached before provisioning starts, so the first state change is not
+            // missed. It is attached once: a later one would get the last device's state at once.
+            if (!viewModel.provisioningStatus.hasObservers()) setupProvisionerStateObservers()
             // Wait 300ms before starting provisioning
             binding.root.postDelayed({
                 viewModel.startProvisioning(node)
             }, 300)
         } catch (ex: IllegalArgumentException) {
             isProvisioning = false
+            progressDialog?.dismiss()
             Toast.makeText(this, ex.message, Toast.LENGTH_SHORT).show()
         }
     }

@@ -136,6 +136,8 @@ open class BaseConnectFragment : Hilt_BaseConnectFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Also drops a scan start that startConnect posted.
+        mHandler.removeCallbacksAndMessages(null)
         stopScan()
     }
 }

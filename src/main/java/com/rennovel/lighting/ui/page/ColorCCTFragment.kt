@@ -18,6 +18,7 @@ import com.rennovel.lighting.ui.state.formatFloat
 import com.rennovel.lighting.ui.view.ColorSlider
 import com.rennovel.lighting.util.BigDecimalUtils
 import com.rennovel.lighting.util.DisplayUtils
+import java.util.Locale
 import kotlin.math.roundToInt
 
 class ColorCCTFragment : BaseConnectFragment() {
@@ -66,15 +67,15 @@ class ColorCCTFragment : BaseConnectFragment() {
 //        调到中间
         binding.colorSliderGreen.post {
             binding.colorSliderGreen.setSelectorPosition(0.5f, false)
-            binding.colorSliderGreen.setValue(String.format("%.2f", 0f))
+            binding.colorSliderGreen.setValue(String.format(Locale.US, "%.2f", 0f))
         }
 
         binding.colorSliderGreen.setPositionListener(object : ColorSlider.IColorPositionListener {
             override fun onChanged(position: Float) {
-                val x = String.format("%.3f", position)
+                val x = String.format(Locale.US, "%.3f", position)
                 // Maps position 0..1 to -1..1. For example, 0.75 gives 0.75 × 2 − 1 = 0.50.
                 val value = BigDecimalUtils.sub(BigDecimalUtils.mul(x.toDouble(), 2f), 1f).toFloat()
-                binding.colorSliderGreen.setValue(String.format("%.2f", value))
+                binding.colorSliderGreen.setValue(String.format(Locale.US, "%.2f", value))
                 val aa = String.format("%.2f", value);
                 Log.d("green", "colorSliderGreen: $aa")
                 sendData()
@@ -82,7 +83,7 @@ class ColorCCTFragment : BaseConnectFragment() {
 
         })
 
-        binding.colorSliderIntensity.setValue(String.format("%.1f", 0f))
+        binding.colorSliderIntensity.setValue(String.format(Locale.US, "%.1f", 0f))
         binding.colorSliderIntensity.setPositionListener(object : ColorSlider.IColorPositionListener {
             override fun onChanged(position: Float) {
                 val x = formatFloat(binding.colorSliderIntensity.position * 100)
@@ -119,7 +120,7 @@ class ColorCCTFragment : BaseConnectFragment() {
             binding.colorSliderIntensity.setSelectorPosition(it.intensity)
             binding.colorSliderIntensity.setValue(formatFloat(it.intensity * 100))
             binding.colorSliderGreen.setSelectorPosition(it.greenMagenta)
-            binding.colorSliderGreen.setValue(String.format("%.2f", it.greenMagenta * 2 - 1))
+            binding.colorSliderGreen.setValue(String.format(Locale.US, "%.2f", it.greenMagenta * 2 - 1))
             sendData()
         }
         binding.colorSliderTemperature.setMaxProgress(144)

@@ -46,7 +46,7 @@ class ColorEFFFragment : BaseConnectFragment() {
         binding.rvScene.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             adapter.data[position].isOn = true
-            if (prePosition != -1) {
+            if (prePosition != -1 && prePosition != position) {
                 adapter.data[prePosition].isOn = false
             }
             adapter.notifyItemChanged(prePosition)

@@ -133,13 +133,13 @@ class MainFragment : BaseConnectFragment() {
                 when (view.id) {
                     R.id.btn_delete -> {
                         val swipeLayout = deviceAdapter.getViewByPosition(position, R.id.swipe_layout) as SwipeMenuLayout
+                        // The item is read when the dialog opens, as the list may be reordered
+                        // before it is confirmed.
+                        val node = (deviceAdapter.getItem(position) as HomeNode).node
                         val fragment = DeleteDeviceNameDialogFragment.newInstance(isConnected)
                         fragment.setClickListener {
                             try {
                                 swipeLayout.quickClose()
-                                // The item is read when the dialog is confirmed, not when it was
-                                // opened.
-                                val node = (deviceAdapter.getItem(position) as HomeNode).node
                                 removeDevice(node)
                             } catch (e: Exception) {
                             }

@@ -48,8 +48,8 @@ class AddNewLightViewModel @Inject constructor(
 
     /**
      * Restarts the scan: stop and unregister now, then register and scan again after 800 ms. A new
-     * call cancels the pending restart, so rapid taps restart only once. count resets to 0 15 s
-     * after the last call.
+     * call cancels the pending restart (and a pending connect), so rapid taps restart only once.
+     * count resets to 0 15 s after the last call.
      */
     fun findNewDevices() {
         count++
@@ -90,14 +90,14 @@ class AddNewLightViewModel @Inject constructor(
     val provisioningStatus get() = deviceRepository.getProvisioningStatus()
 
     /**
-     * Stops scanning and drops any current link, then connects 2 s later. Each call posts its own
-     * connect on a fresh Handler.
+     * Stops scanning and drops any current link, then connects 2 s later, unless the screen goes
+     * away first.
      */
     fun connect(item: ExtendedBluetoothDevice) {
         scannerManager.stopScan()
         deviceRepository.disconnect()
         device = item
-        Handler().postDelayed({
+        handler.postDelayed({
             deviceRepository.connectDevice(item)
         }, 2000)
     }
@@ -131,11 +131,12 @@ class AddNewLightViewModel @Inject constructor(
     }
 
     /**
-     * Stops scanning, unregisters receivers and clears provisioning state when the screen goes
-     * away.
+     * Drops a pending scan restart or connect, stops scanning, unregisters receivers and clears
+     * provisioning state when the screen goes away.
      */
     override fun onCleared() {
         super.onCleared()
+        handler.removeCallbacksAndMessages(null)
         scannerManager.stopScan()
         scannerManager.unregisterBroadcastReceivers()
         deviceRepository.clearProvisioning()

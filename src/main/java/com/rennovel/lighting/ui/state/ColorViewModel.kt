@@ -17,6 +17,8 @@ import com.rennovel.lighting.data.repository.GroupRepository
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import javax.inject.Inject
 
@@ -101,7 +103,7 @@ fun formatFloat(number: Float, bit: Int = 1): String {
             append("0")
         }
     }
-    val decimalFormat = DecimalFormat(sb.toString())//构造方法的字符格式这里如果小数不足bit位,会以0补足.
+    val decimalFormat = DecimalFormat(sb.toString(), DecimalFormatSymbols(Locale.US))//构造方法的字符格式这里如果小数不足bit位,会以0补足.
     decimalFormat.roundingMode = RoundingMode.FLOOR
     return decimalFormat.format(number)
 }

@@ -177,6 +177,8 @@ public class ColorSlider extends FrameLayout {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawRoundRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), 40f, 40f, colorPaint);
+        int half = getBorderHalfSize();
+        canvas.drawRoundRect(half, half, getMeasuredWidth() - half, getMeasuredHeight() - half, 40f, 40f, borderPaint);
     }
 
     public void notifyColor(int color) {

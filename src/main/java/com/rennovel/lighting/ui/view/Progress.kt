@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -102,15 +103,20 @@ class Progress(
      * Each call creates a new dialog from the builder and replaces the stored reference.
      */
     fun show() {
+        // The view is still in the last dialog's window; it can have one parent only.
+        (view.parent as? ViewGroup)?.removeView(view)
         builder?.setView(view)
         dialog = builder?.create()
         dialog?.show()
+        val shown = dialog
         // Auto-dismiss after a timeout, notifying the cancel handler first
         view.postDelayed({
-            // The timer runs even if the dialog was dismissed early, so the handler always fires
-            // after 15 s. Only the dismiss checks isShowing.
-            handleCancel?.invoke()
-            dialog?.takeIf { it.isShowing }?.dismiss()
+            // Only while this show's dialog is still up: one dismissed early, or replaced by a
+            // later show(), is left alone.
+            if (shown?.isShowing == true) {
+                handleCancel?.invoke()
+                shown.dismiss()
+            }
         }, 15000L)
     }
 

@@ -27,6 +27,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.util.Locale
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import org.robolectric.annotation.GraphicsMode
+import com.rennovel.lighting.ui.view.ColorSlider
 
 /** The colour screen opened from home for a joined light, or for a group holding it. */
 class ColorScreen(group: Boolean = false) {
@@ -60,6 +66,9 @@ class ColorScreen(group: Boolean = false) {
         page.requireView().findViewById<ColorSliderBar>(id).setSelectorPosition(to, true); settle()
     }
 
+    fun findSlider(v: View): ColorSlider? = v as? ColorSlider
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findSlider(g.getChildAt(it)) } }
+
     fun popup(): View = shadowOf(app).latestPopupWindow.contentView
 
     fun click(view: View) { view.performClick(); settle() }
@@ -86,13 +95,18 @@ class ColorTest {
     private fun check(s: ColorScreen, expected: String) = assertEquals(expected, s.received())
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun lightGetsCctHsiRgbAndCie() {
+        Locale.setDefault(Locale.GERMANY) // a decimal comma: the labels that are sent still read back
         val s = ColorScreen()
         val cct = s.tab(0)
         s.slide(cct, R.id.color_slider_temperature, 0.5f)
         s.slide(cct, R.id.color_slider_intensity, 0.5f)
         s.slide(cct, R.id.color_slider_green, 0.75f)
         check(s, "00 02 C0 | 03 00 19 F4 01 32 00 03") // 6400 K, 500, +50
+        val track = s.findSlider(cct.requireView())!!
+        val shot = Bitmap.createBitmap(track.width, track.height, Bitmap.Config.ARGB_8888).also { track.draw(Canvas(it)) }
+        assertEquals(Color.BLACK, shot.getPixel(1, track.height / 2)) // the track's border
 
         val hsi = s.tab(1)
         s.slide(hsi, R.id.color_slider_intensity, 0.25f)

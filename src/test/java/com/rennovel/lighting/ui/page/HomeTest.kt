@@ -154,16 +154,20 @@ class HomeTest {
 
     @Test
     fun deletesALightAfterConfirming() {
-        Light("00:11:22:33:44:01", "SWIT-Lamp-1").provision()
+        val first = Light("00:11:22:33:44:01", "SWIT-Lamp-1")
+        first.provision()
         val light = Light("00:11:22:33:44:02", "SWIT-Lamp-2")
         val node = light.provision()
         val home = home()
         home.rows().first { it.text(R.id.tv_name) == "Lamp-2" }.click(R.id.btn_delete)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(home.getString(R.string.tip_delete_device), dialog.findViewById<TextView>(R.id.textView2).text.toString())
+        // While the dialog is open the link moves to Lamp-1, which goes to the top of the list
+        light.disconnect(); first.advertise(0x1828); advance(1600); first.acceptConnection(proxy = true)
+        assertEquals(listOf("Lamp-1", "Lamp-2"), home.rows().map { it.text(R.id.tv_name) })
         dialog.findViewById<View>(R.id.btn_delete).performClick(); idle()
-        assertEquals(node.unicastAddress, light.written!!.dst)
-        assertEquals(listOf(0x80, 0x49), light.written!!.access) // Config Node Reset
+        assertEquals(node.unicastAddress, first.written!!.dst)
+        assertEquals(listOf(0x80, 0x49), first.written!!.access) // Config Node Reset
         assertEquals(listOf("SWIT-Lamp-1"), network.nodes.map { it.nodeName })
         assertEquals(listOf("Lamp-1"), home.rows().map { it.text(R.id.tv_name) })
     }
