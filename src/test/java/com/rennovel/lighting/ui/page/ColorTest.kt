@@ -1,14 +1,17 @@
 package com.rennovel.lighting.ui.page
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.rennovel.lighting.Light
 import com.rennovel.lighting.MainActivity
@@ -18,6 +21,7 @@ import com.rennovel.lighting.data.repository.DataRepository
 import com.rennovel.lighting.data.repository.GroupRepository
 import com.rennovel.lighting.meshRepository
 import com.rennovel.lighting.singleton
+import com.rennovel.lighting.ui.view.ColorSlider
 import com.rennovel.lighting.ui.view.ColorSliderBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,13 +30,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import java.util.Locale
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import org.robolectric.annotation.GraphicsMode
-import com.rennovel.lighting.ui.view.ColorSlider
 
 /** The colour screen opened from home for a joined light, or for a group holding it. */
 class ColorScreen(group: Boolean = false) {
@@ -65,9 +65,6 @@ class ColorScreen(group: Boolean = false) {
     fun slide(page: Fragment, id: Int, to: Float) {
         page.requireView().findViewById<ColorSliderBar>(id).setSelectorPosition(to, true); settle()
     }
-
-    fun findSlider(v: View): ColorSlider? = v as? ColorSlider
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findSlider(g.getChildAt(it)) } }
 
     fun popup(): View = shadowOf(app).latestPopupWindow.contentView
 
@@ -104,7 +101,7 @@ class ColorTest {
         s.slide(cct, R.id.color_slider_intensity, 0.5f)
         s.slide(cct, R.id.color_slider_green, 0.75f)
         check(s, "00 02 C0 | 03 00 19 F4 01 32 00 03") // 6400 K, 500, +50
-        val track = s.findSlider(cct.requireView())!!
+        val track = cct.requireView().findViewById<View>(R.id.color_slider_temperature).findViewById<ColorSlider>(R.id.color_slider_bar)
         val shot = Bitmap.createBitmap(track.width, track.height, Bitmap.Config.ARGB_8888).also { track.draw(Canvas(it)) }
         assertEquals(Color.BLACK, shot.getPixel(1, track.height / 2)) // the track's border
 
