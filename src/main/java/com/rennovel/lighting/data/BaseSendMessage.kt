@@ -17,19 +17,19 @@ abstract class BaseSendMessage {
      */
     fun params(): ByteArray {
 
-        //params内容 command[1] + data + 0*reverseLength + [opcode+command+data 累加和]
+        //params内容 command[1] + data + 0*paddingLength + [opcode+command+data 累加和]
         val byteBuffer = ByteBuffer.allocate(8).apply {
             put(command.toByte())
             put(data)
-            repeat(reverseLength) {
+            repeat(paddingLength) {
                 put(0x00.toByte())
             }
-            // Sum, not XOR, includes the unwritten opcode: 0xC0+0x0B+0x01 = 0xCC.
-            var xor = command + opcode
+            // The sum includes the unwritten opcode: 0xC0+0x0B+0x01 = 0xCC.
+            var checksum = command + opcode
             data.forEach {
-                xor += it
+                checksum += it
             }
-            put((xor and 0xFF).toByte())
+            put((checksum and 0xFF).toByte())
         }
         return byteBuffer.array()
     }
@@ -49,5 +49,5 @@ abstract class BaseSendMessage {
         return byteArrayOf(bytes[1], bytes[0])
     }
 
-    open val reverseLength = 1
+    open val paddingLength = 1
 }

@@ -6,7 +6,7 @@ class BlackOutSendMessage(val blackOut:Boolean):BaseSendMessage() {
     /**
      * One data byte plus five padding bytes fills the 8-byte frame.
      */
-    override val reverseLength: Int
+    override val paddingLength: Int
         get() = 5
     override val data: ByteArray
         get() = byteArrayOf(if(blackOut) 0x01 else 0x00)

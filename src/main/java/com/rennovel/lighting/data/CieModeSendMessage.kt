@@ -6,7 +6,7 @@ class CieModeSendMessage(var gamut: Byte) : BaseSendMessage() {
     /**
      * Five padding bytes bring the single gamut byte to the 8-byte frame.
      */
-    override val reverseLength: Int
+    override val paddingLength: Int
         get() = 5
     override val data: ByteArray
         get() = byteArrayOf(gamut)

@@ -4,7 +4,7 @@ class CurveSendMessage(var dimmerCurve:Int):BaseSendMessage() {
 
     override val command: Int
         get() = 0x02
-    override val reverseLength: Int
+    override val paddingLength: Int
         get() = 5
     /**
      * dimmerCurve is sent as its low byte only, padded by five.

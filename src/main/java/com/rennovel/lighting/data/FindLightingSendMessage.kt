@@ -4,7 +4,7 @@ class FindLightingSendMessage(var intensity: Int, var mode: Int = 0) : BaseSendM
 
     override val command: Int
         get() = 0x00
-    override val reverseLength: Int
+    override val paddingLength: Int
         get() = 4
     /**
      * Both fields are single bytes; four padding bytes fill the 8-byte frame.

@@ -11,7 +11,7 @@ class ProfessionalSendMessage(var option: Int, var value:Int,var coefficient:Flo
         return 9
     }
 
-    override val reverseLength: Int get() {
+    override val paddingLength: Int get() {
         return 2
     }
 }

@@ -17,7 +17,7 @@ class RenameSendMessage(var name :String) : BaseSendMessage() {
       return 10
     }
 
-    override val reverseLength: Int get() {
+    override val paddingLength: Int get() {
         return 1
     }
 }

@@ -10,7 +10,7 @@ class XySendMessage(
     /**
      * Three little-endian 16-bit values fill the 8-byte frame without padding.
      */
-    override val reverseLength: Int
+    override val paddingLength: Int
         get() = 0
     override val data: ByteArray
         get() = byteArrayOf(
