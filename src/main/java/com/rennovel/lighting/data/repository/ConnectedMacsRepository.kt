@@ -52,9 +52,9 @@ class ConnectedMacsRepository @Inject constructor(
     }
 
     /*移除一个新的配网成功的设备mac地址*/
-    fun removeMac(uudId: String) {
+    fun removeMac(uuid: String) {
         // Removing an unknown uuid still rewrites the unchanged JSON.
-        macMap.remove(uudId)
+        macMap.remove(uuid)
         val macsInfo = gson.toJson(macMap)
         storage.connectedDevicesMac = macsInfo
     }
@@ -67,8 +67,8 @@ class ConnectedMacsRepository @Inject constructor(
     }
 
     /*移除一个新的配网成功的设备nickname*/
-    fun removeNickname(uudId: String) {
-        addNewLightMap.remove(uudId)
+    fun removeNickname(uuid: String) {
+        addNewLightMap.remove(uuid)
         val nicknameMapInfo = gson.toJson(addNewLightMap)
         storage.needUpdateNicknameMap = nicknameMapInfo
     }

@@ -126,7 +126,7 @@ class DataRepository @Inject constructor(
         // The first element holding the vendor model wins; later elements are not checked.
         for (element in node.elements.values) {
             val vendorModel: MeshModel? =
-                element.meshModels[0x11111111] as MeshModel? ?: continue
+                element.meshModels[0x11111111] ?: continue
             return vendorModel as VendorModel?
         }
         return null

@@ -107,10 +107,10 @@ class GelRepository @Inject constructor(
      */
     private fun getData(nsDictionary: NSDictionary, isRosco: Boolean): List<GelScene> {
         val gelSceneArrayList = ArrayList<GelScene>()
-        val nk = nsDictionary.objectForKey("5600K") as NSArray
-        val no = nsDictionary.objectForKey("3200K") as NSArray
-        val nsObjects = nk.array
-        val nsObjects3200 = no.array
+        val nsArray5600 = nsDictionary.objectForKey("5600K") as NSArray
+        val nsArray3200 = nsDictionary.objectForKey("3200K") as NSArray
+        val nsObjects = nsArray5600.array
+        val nsObjects3200 = nsArray3200.array
         for (nsObject in nsObjects) {
             if (nsObject is NSDictionary) {
                 val value = getValue(nsObject, "value")

@@ -17,8 +17,8 @@ class GroupRepository @Inject constructor(private val meshRepository: NrfMeshRep
         val meshNetwork = meshRepository.meshNetworkLiveData.meshNetwork!!
         // Every new group is created for the selected provisioner and gets the same name, "Mesh
         // Group".
-        val mesh = meshNetwork.createGroup(meshNetwork.selectedProvisioner, "Mesh Group")
-        meshNetwork.addGroup(mesh)
+        val group = meshNetwork.createGroup(meshNetwork.selectedProvisioner, "Mesh Group")
+        meshNetwork.addGroup(group)
     }
 
     fun removeGroup(group: Group) {
