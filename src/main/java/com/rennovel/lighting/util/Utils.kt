@@ -1,5 +1,12 @@
 package com.rennovel.lighting.util
 
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.rennovel.lighting.App
+
 object Utils {
     /**
      * Returns null, not an empty string, for null or empty input. Each byte gives two lowercase
@@ -20,4 +27,33 @@ object Utils {
         }
         return stringBuilder.toString()
     }
+}
+
+/**
+ * The App instance is the store owner, so the model outlives the fragment and its activity and is
+ * shared by all callers requesting the same class. The cast fails if the application is not App.
+ */
+fun <T : ViewModel> Fragment.getApplicationScopeViewModel(
+    modelClass: Class<T>
+): T {
+    return ViewModelProvider(
+        requireActivity().applicationContext as App,
+        getAppFactory(requireActivity())
+    )
+        .get(modelClass)
+}
+
+fun <T : ViewModel> AppCompatActivity.getApplicationScopeViewModel(
+    modelClass: Class<T>
+): T {
+    return ViewModelProvider(
+        applicationContext as App,
+        getAppFactory(this)
+    )
+        .get(modelClass)
+}
+
+private fun getAppFactory(activity: Activity): ViewModelProvider.Factory {
+    // Builds both no-argument ViewModels and AndroidViewModels taking the Application.
+    return ViewModelProvider.AndroidViewModelFactory.getInstance(activity.application)
 }
