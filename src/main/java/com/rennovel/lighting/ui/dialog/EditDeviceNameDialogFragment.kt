@@ -33,12 +33,12 @@ class EditDeviceNameDialogFragment : AppCompatDialogFragment() {
      * and the rest the prefix, otherwise the whole text plus "-" is the prefix.
      */
         fun getNumberBean(text: String): RenameBean {
-            val index = text.contains("-")
+            val hasDash = text.contains("-")
 
             // Without "-" this list stays empty, so the text is treated as having no editable
             // part.
             var splitText = mutableListOf<String>()
-            if (index) {
+            if (hasDash) {
                 splitText = text.split("-").toMutableList()
             }
 
@@ -87,7 +87,7 @@ class EditDeviceNameDialogFragment : AppCompatDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = DialogEditDeviceBinding.inflate(inflater, container, false)
-        return mBinding.getRoot()
+        return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

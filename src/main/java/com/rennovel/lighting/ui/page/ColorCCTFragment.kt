@@ -76,8 +76,7 @@ class ColorCCTFragment : BaseConnectFragment() {
                 // Maps position 0..1 to -1..1. For example, 0.75 gives 0.75 × 2 − 1 = 0.50.
                 val value = BigDecimalUtils.sub(BigDecimalUtils.mul(x.toDouble(), 2f), 1f).toFloat()
                 binding.colorSliderGreen.setValue(String.format(Locale.US, "%.2f", value))
-                val aa = String.format("%.2f", value);
-                Log.d("green", "colorSliderGreen: $aa")
+                Log.d("green", "colorSliderGreen: ${String.format("%.2f", value)}")
                 sendData()
             }
 
@@ -137,12 +136,11 @@ class ColorCCTFragment : BaseConnectFragment() {
         // The green label holds -1.00..1.00, so this sends -100..100; at 0.5 the label reads 0.00
         // and sends 0.
         val green = (binding.colorSliderGreen.value.toDouble() * 100).toInt()
-        val k = this@ColorCCTFragment.colorTemperature
         // The intensity label holds position × 100, so this sends 0..1000, one unit per 0.1% step.
         val intensity = (binding.colorSliderIntensity.value.toDouble() * 10).toInt()
         Log.d("green", "sendData: $green")
         colorViewModel.sendData(
-                CctSendMessage(k, intensity, green)
+                CctSendMessage(colorTemperature, intensity, green)
         )
     }
 

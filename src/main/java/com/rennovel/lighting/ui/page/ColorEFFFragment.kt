@@ -42,7 +42,7 @@ class ColorEFFFragment : BaseConnectFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = ColorEFFAdapter(R.layout.list_item_color_scene, intiData())
+        val adapter = ColorEFFAdapter(R.layout.list_item_color_scene, initData())
         binding.rvScene.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             adapter.data[position].isOn = true
@@ -93,7 +93,7 @@ class ColorEFFFragment : BaseConnectFragment() {
      * The list index is sent as the scene number in EffSendMessage, so reordering these entries
      * changes which effect the device runs.
      */
-    private fun intiData() = mutableListOf(
+    private fun initData() = mutableListOf(
         ColorScene(getString(R.string.police), R.drawable.ic_police),
         ColorScene(getString(R.string.candle), R.drawable.ic_candle),
         ColorScene(getString(R.string.fireworks), R.drawable.ic_fireworks),

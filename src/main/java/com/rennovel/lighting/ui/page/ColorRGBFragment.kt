@@ -42,11 +42,11 @@ class ColorRGBFragment : BaseConnectFragment() {
         val fragment = PresetsFragment.newInstance("RGB")
         // The preset stores the raw slider fractions, not the 0..255 values.
         fragment.setOnAddPresetListener {
-            val p = binding.colorSliderRed.position
+            val r = binding.colorSliderRed.position
             val b = binding.colorSliderBlue.position
             val g = binding.colorSliderGreen.position
             Presets(
-                red = p,
+                red = r,
                 green = g,
                 blue = b,
             )
@@ -62,10 +62,10 @@ class ColorRGBFragment : BaseConnectFragment() {
             setValue()
         }
         childFragmentManager.beginTransaction().replace(R.id.fragment_presets, fragment).commit()
-        val gradientDrawable1 = GradientDrawable()
-        gradientDrawable1.cornerRadius = 40f
-        gradientDrawable1.setStroke(4, Color.WHITE)
-        binding.flColor.background = gradientDrawable1
+        val gradientDrawable = GradientDrawable()
+        gradientDrawable.cornerRadius = 40f
+        gradientDrawable.setStroke(4, Color.WHITE)
+        binding.flColor.background = gradientDrawable
 
         binding.colorSliderRed.setPositionListener(object : ColorSlider.IColorPositionListener {
             override fun onChanged(position: Float) {

@@ -34,7 +34,7 @@ class AddNewLightViewModel @Inject constructor(
      * The no-argument Handler binds to the looper of the thread that creates this ViewModel.
      */
     private val handler = Handler()
-    private val handler2 = Handler()
+    private val countResetHandler = Handler()
 
     /**
      * Scanning starts here only if Bluetooth is on at creation.
@@ -53,8 +53,8 @@ class AddNewLightViewModel @Inject constructor(
      */
     fun findNewDevices() {
         count++
-        handler2.removeCallbacksAndMessages(null)
-        handler2.postDelayed(object : Runnable {
+        countResetHandler.removeCallbacksAndMessages(null)
+        countResetHandler.postDelayed(object : Runnable {
             override fun run() {
                 count = 0
             }
