@@ -32,7 +32,7 @@ class ControlCenterAdapter(sectionHeadResId: Int, layoutResId: Int, sections: Mu
         // A group with no mesh group behind it and an empty section both show "00".
         if(item.obj is MyGroup) {
             holder.setBackgroundResource(R.id.tv_group_name, R.drawable.bg_group)
-            if((item.obj as MyGroup).group!=null)holder.setText(R.id.tv_group_name, "G"+((item.obj as MyGroup).index + 1))
+            if(item.obj.group!=null)holder.setText(R.id.tv_group_name, "G"+(item.obj.index + 1))
             else holder.setText(R.id.tv_group_name, "00")
         }else if(item.obj == null||item.obj is ProvisionedMeshNode){
             holder.setBackgroundResource(R.id.tv_group_name, R.drawable.bg_device)

@@ -5,7 +5,6 @@ import android.util.Log
 import android.widget.Toast
 import androidx.activity.viewModels
 import com.feasycom.feasymesh.library.provisionerstates.UnprovisionedMeshNode
-import com.rennovel.lib_mesh.data.ExtendedBluetoothDevice
 import com.rennovel.lib_mesh.data.ProvisionerStates
 import com.rennovel.lib_mesh.utils.Utils
 import com.rennovel.lighting.R
@@ -42,7 +41,7 @@ class AddNewLightActivity : Hilt_AddNewLightActivity() {
             progressDialog = Progress(this@AddNewLightActivity, false)
             progressDialog?.light(getString(R.string.is_connecting))
             viewModel.connect(
-                (newDeviceAdapter.getItem(position) as ExtendedBluetoothDevice)
+                newDeviceAdapter.getItem(position)
             )
         }
         binding.btnScan.setOnClickListener {

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.feasycom.feasymesh.library.Group
 import com.feasycom.feasymesh.library.transport.ProvisionedMeshNode
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -116,7 +115,7 @@ class ColorFragment : Hilt_ColorFragment() {
             groupAdapter.setSelectIndex(args.groupIndex)
             groupAdapter.updateAdapter(
                 viewModel.meshNetwork.meshNetwork,
-                groups as MutableList<Group>
+                groups
             )
         }
 
@@ -171,14 +170,14 @@ class ColorFragment : Hilt_ColorFragment() {
                             // Group numbers are shown one-based, e.g. index 0 is labelled as group
                             // 1.
                             binding.btnSelectDevice.text = getString(
-                                R.string.group_name, (item.obj as MyGroup).index + 1
+                                R.string.group_name, item.obj.index + 1
                             )
-                            viewModel.selectGroup = (item.obj as MyGroup).group
+                            viewModel.selectGroup = item.obj.group
                         }
                         is ProvisionedMeshNode -> {
                             binding.btnSelectDevice.text =
-                                (item.obj as ProvisionedMeshNode).nodeName
-                            viewModel.setSelectNode(item.obj as ProvisionedMeshNode)
+                                item.obj.nodeName
+                            viewModel.setSelectNode(item.obj)
                         }
                     }
                 }

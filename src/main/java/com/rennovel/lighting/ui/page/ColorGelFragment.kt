@@ -84,7 +84,7 @@ class ColorGelFragment : Hilt_ColorGelFragment() {
                 view: View,
                 position: Int
             ) {
-                val scene: GelScene = gelAdapter.getItem(position) as GelScene
+                val scene: GelScene = gelAdapter.getItem(position)
                 scene.isFavorite = !scene.isFavorite
                 // Mode 2 lists only favorites, so toggling there drops the row instead of
                 // redrawing it.

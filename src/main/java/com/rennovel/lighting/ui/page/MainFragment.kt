@@ -13,7 +13,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.feasycom.feasymesh.library.Group
 import com.feasycom.feasymesh.library.transport.ProvisionedMeshNode
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout
 import com.rennovel.lib_mesh.data.DeviceConnectedEvent
@@ -135,7 +134,7 @@ class MainFragment : BaseConnectFragment() {
                         val swipeLayout = deviceAdapter.getViewByPosition(position, R.id.swipe_layout) as SwipeMenuLayout
                         // The item is read when the dialog opens, as the list may be reordered
                         // before it is confirmed.
-                        val node = (deviceAdapter.getItem(position) as HomeNode).node
+                        val node = deviceAdapter.getItem(position).node
                         val fragment = DeleteDeviceNameDialogFragment.newInstance(isConnected)
                         fragment.setClickListener {
                             try {
@@ -148,7 +147,7 @@ class MainFragment : BaseConnectFragment() {
                     }
                     R.id.btn_edit -> {
 
-                        val meshNode = (deviceAdapter.getItem(position) as HomeNode).node
+                        val meshNode = deviceAdapter.getItem(position).node
                         val nodeName: String = meshNode.nodeName
                         val fragment = EditDeviceNameDialogFragment.newInstance(nodeName)
                         fragment.setClickListener { prefix, numberStr ->
@@ -159,17 +158,17 @@ class MainFragment : BaseConnectFragment() {
                     R.id.content -> {
                         val action = MainFragmentDirections.actionMainFragmentToColorFragment(
                             -1,
-                            (deviceAdapter.getItem(position) as HomeNode).node
+                            deviceAdapter.getItem(position).node
                         )
                         // The light status for this node is closed before leaving this screen for
                         // the color screen.
-                        viewModel.closeLightStatus((deviceAdapter.getItem(position) as HomeNode).node)
+                        viewModel.closeLightStatus(deviceAdapter.getItem(position).node)
                         findNavController().navigate(action)
                     }
 
                     R.id.ib_toggle -> {
                         actionIfConnected {
-                            viewModel.sendLightData((deviceAdapter.getItem(position) as HomeNode).node)
+                            viewModel.sendLightData(deviceAdapter.getItem(position).node)
                             deviceAdapter.notifyItemChanged(position)
                         }
                     }
@@ -276,7 +275,7 @@ class MainFragment : BaseConnectFragment() {
         }
         viewModel.getGroups().observe(viewLifecycleOwner) { list ->
             val network = viewModel.getMeshNetwork().meshNetwork
-            myGroupAdapter.updateAdapter(network, list as MutableList<Group>)
+            myGroupAdapter.updateAdapter(network, list)
             // When there is only one group, the group list is scrolled back to the start.
             if (myGroupAdapter.data.size == 1) {
                 binding.rvGroup.scrollToPosition(0)
@@ -301,7 +300,7 @@ class MainFragment : BaseConnectFragment() {
         }
         myGroupAdapter.setGroupDeleteClick {
             // it is the adapter position of the group being deleted.
-            viewModel.removeGroup(myGroupAdapter.getItem(it) as Group)
+            viewModel.removeGroup(myGroupAdapter.getItem(it))
         }
     }
 

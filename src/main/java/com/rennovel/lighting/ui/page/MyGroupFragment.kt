@@ -62,7 +62,6 @@ class MyGroupFragment : Hilt_MyGroupFragment() {
         ViewUtils.initFragmentToolbar(activity as AppCompatActivity, binding.root, R.string.my_group)
 
         binding.ibRemoveGroup.setOnClickListener {
-            val viewModel = viewModel
             val selectGroup = viewModel.selectGroup
             // With no group selected the click does nothing.
             if (selectGroup != null) {
@@ -163,7 +162,7 @@ class MyGroupFragment : Hilt_MyGroupFragment() {
             myGroupAdapter.clearDeleteView()
         }
         groupDeviceAdapter.setItemClick { position ->
-            val node: ProvisionedMeshNode = groupDeviceAdapter.getItem(position) as ProvisionedMeshNode
+            val node: ProvisionedMeshNode = groupDeviceAdapter.getItem(position)
             // A group index of -1 with a node opens the color screen for that single node; the
             // group path passes an index and a null node instead.
             val action = MyGroupFragmentDirections.actionGroupFragmentToColorFragment(-1, node)
@@ -175,10 +174,10 @@ class MyGroupFragment : Hilt_MyGroupFragment() {
         groupDeviceAdapter.setOnItemChildClickListener { _, view, position ->
             actionIfConnected {
                 if (view.id == R.id.ibtn_remove_device) {
-                    viewModel.removeDeviceFromGroup(groupDeviceAdapter.getItem(position) as ProvisionedMeshNode)
+                    viewModel.removeDeviceFromGroup(groupDeviceAdapter.getItem(position))
                 } else if (view.id == R.id.ib_toggle) {
                     groupDeviceAdapter.notifyItemChanged(position)
-                    viewModel.sendNodeLightMessage(groupDeviceAdapter.getItem(position) as ProvisionedMeshNode)
+                    viewModel.sendNodeLightMessage(groupDeviceAdapter.getItem(position))
                 }
             }
         }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -39,9 +38,9 @@ class Progress(
     }
 
     private fun init() {
-        msg = view.findViewById<View>(R.id.msg) as TextView
-        progressBar = view.findViewById<View>(R.id.loader) as ProgressBar
-        ll = view.findViewById<View>(R.id.ll) as LinearLayout
+        msg = view.findViewById(R.id.msg)
+        progressBar = view.findViewById(R.id.loader)
+        ll = view.findViewById(R.id.ll)
         builder = AlertDialog.Builder(view.context).apply {
             // Back or outside-touch cancellation follows this flag and does not invoke
             // handleCancel.
