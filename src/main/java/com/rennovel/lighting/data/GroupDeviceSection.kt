@@ -19,6 +19,6 @@ class GroupDeviceSection(val obj :Any?) :SectionEntity {
         return obj is MyGroup
     }
     override val itemType: Int get() {
-        return if (isHeader)  -99 else -100
+        return if (isHeader) SectionEntity.HEADER_TYPE else SectionEntity.NORMAL_TYPE
     }
 }

@@ -27,9 +27,9 @@ class ColorEFFFragment : BaseConnectFragment() {
         ownerProducer = { requireParentFragment() }
     )
     /**
-     * 0 is stop, 1 is one time, 2 is start; the default 2 matches tvStart.
+     * EffSendMessage.STOP, ONE_TIME or CYCLE; the default CYCLE matches tvStart.
      */
-    private var time = 2
+    private var time = EffSendMessage.CYCLE
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,15 +76,15 @@ class ColorEFFFragment : BaseConnectFragment() {
         })
 
         binding.tvStop.setOnClickListener {
-            setButtonStroke(0)
+            setButtonStroke(EffSendMessage.STOP)
             sendMessage()
         }
         binding.tvOneTime.setOnClickListener {
-            setButtonStroke(1)
+            setButtonStroke(EffSendMessage.ONE_TIME)
             sendMessage()
         }
         binding.tvStart.setOnClickListener {
-            setButtonStroke(2)
+            setButtonStroke(EffSendMessage.CYCLE)
             sendMessage()
         }
     }
@@ -134,9 +134,9 @@ class ColorEFFFragment : BaseConnectFragment() {
     private fun setButtonStroke(time: Int) {
         val strokeWidthInPixels = DisplayUtils.dp2px(requireContext(), 1f)
         this.time = time
-        binding.tvStop.setStrokeWidth(if (time == 0) strokeWidthInPixels else 0)
-        binding.tvOneTime.setStrokeWidth(if (time == 1) strokeWidthInPixels else 0)
-        binding.tvStart.setStrokeWidth(if (time == 2) strokeWidthInPixels else 0)
+        binding.tvStop.setStrokeWidth(if (time == EffSendMessage.STOP) strokeWidthInPixels else 0)
+        binding.tvOneTime.setStrokeWidth(if (time == EffSendMessage.ONE_TIME) strokeWidthInPixels else 0)
+        binding.tvStart.setStrokeWidth(if (time == EffSendMessage.CYCLE) strokeWidthInPixels else 0)
     }
 
     /**
