@@ -168,10 +168,9 @@ class MultiLanguageManager @Inject constructor(private val preferenceStorage: Pr
         } else {
             configuration.locale = locale
         }
-        val configurationCountry = applicationContext.resources
-        configurationCountry.updateConfiguration(
+        resources.updateConfiguration(
             configuration,
-            configurationCountry.displayMetrics
+            resources.displayMetrics
         )
     }
 

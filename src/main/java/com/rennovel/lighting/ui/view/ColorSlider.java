@@ -372,8 +372,6 @@ public class ColorSlider extends FrameLayout {
 
     public void onInflateFinished() {
 
-        int measuredWidth = getMeasuredWidth();
-
         // Centers the selector vertically. Example: height 60, selector 40 gives Y 10.
         selectedY = (getMeasuredHeight() / 2) - selector.getMeasuredHeight() / 2;
 
