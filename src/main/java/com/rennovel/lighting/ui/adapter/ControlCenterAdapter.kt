@@ -44,11 +44,11 @@ class ControlCenterAdapter(sectionHeadResId: Int, layoutResId: Int, sections: Mu
         // showed before.
         holder.getView<PureVerticalSeekBar>(R.id.seekBar).setOnSlideChangeListener(object :
             PureVerticalSeekBar.OnSlideChangeListener {
-            override fun OnSlideChangeListener(view: View?, progres: Float) {
+            override fun OnSlideChangeListener(view: View?, progress: Float) {
                 // The offset is taken before position is overwritten, so locked rows follow by the
                 // drag's change, not by absolute value.
-                val changeOffset = progres - item.position
-                item.position = progres
+                val changeOffset = progress - item.position
+                item.position = progress
                 Log.d("ha", "OnSlideChangeListener: "+holder.bindingAdapterPosition)
                 setValue(holder.getView(R.id.tv_mode_value),item,holder.bindingAdapterPosition)
                 // Locked sections move together by the same offset
@@ -67,7 +67,7 @@ class ControlCenterAdapter(sectionHeadResId: Int, layoutResId: Int, sections: Mu
                 }
             }
 
-            override fun onSlideStopTouch(p0: View?, p1: Float) {
+            override fun onSlideStopTouch(view: View?, progress: Float) {
 
             }
         })

@@ -69,7 +69,7 @@ class MainFragment : BaseConnectFragment() {
         initAdapter()
         subscribeUi()
         // The generated wrapper calls connectDevice only after location permissions are granted.
-        // If they are denied permanently, onContactsNeverAskAgain runs instead.
+        // If they are denied permanently, onLocationNeverAskAgain runs instead.
         connectDeviceWithPermissionCheck()
         return binding.root
     }
@@ -309,7 +309,7 @@ class MainFragment : BaseConnectFragment() {
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
-    fun onContactsNeverAskAgain() {
+    fun onLocationNeverAskAgain() {
         Toast.makeText(
             context,
             R.string.permission_location_never_ask_again,

@@ -32,7 +32,7 @@ fun MainFragment.onRequestPermissionsResult(requestCode: Int, grantResults: IntA
                 }
                 // Denied without a rationale to show means "never ask again" was chosen
                 !PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_CONNECTDEVICE) -> {
-                    onContactsNeverAskAgain()
+                    onLocationNeverAskAgain()
                 }
             }
         }

@@ -68,26 +68,26 @@ class ControlCenterViewModel @Inject constructor(
     private fun loadGroupNodes() {
         val nodes = deviceRepository.nodes.value ?: emptyList()
         val groups = groupRepository.getGroups().value ?: emptyList()
-        val nodeNews = mutableListOf<GroupDeviceSection>()
+        val sections = mutableListOf<GroupDeviceSection>()
 
         // Nodes always occupy slots 0–3. Any node past the fourth is not shown.
-        nodeNews.addAll(nodes.take(4).map { GroupDeviceSection(it) })
+        sections.addAll(nodes.take(4).map { GroupDeviceSection(it) })
         if(nodes.size < 4) {
             for(i in 0 until 4 - nodes.size) {
-                nodeNews.add(GroupDeviceSection(null))
+                sections.add(GroupDeviceSection(null))
             }
         }
         // The MyGroup index is the group's position among the taken groups (0–3), not its slot
         // index (4–7).
-        nodeNews.addAll(groups.take(4).mapIndexed { index, group ->  GroupDeviceSection(MyGroup(index, group))})
+        sections.addAll(groups.take(4).mapIndexed { index, group ->  GroupDeviceSection(MyGroup(index, group))})
 
-        if(nodeNews.size < 8) {
-            for(i in 0 until 8 - nodeNews.size) {
+        if(sections.size < 8) {
+            for(i in 0 until 8 - sections.size) {
                 // Filler groups carry index 0 and a null group, so sending to them does nothing.
-                nodeNews.add(GroupDeviceSection(MyGroup(0, null)))
+                sections.add(GroupDeviceSection(MyGroup(0, null)))
             }
         }
-        groupNodes.value = nodeNews
+        groupNodes.value = sections
     }
 
     fun setGroupNodes(index: Int, groupDeviceSection: GroupDeviceSection) {

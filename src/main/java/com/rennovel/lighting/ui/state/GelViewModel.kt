@@ -35,11 +35,11 @@ class GelViewModel @Inject constructor(
      */
     fun getFavoriteData() {
         val list = mutableListOf<GelScene>()
-        val list1 = gelRepository.getGelData(true)
-        val list2 = gelRepository.getGelData(false)
+        val roscoList = gelRepository.getGelData(true)
+        val leeList = gelRepository.getGelData(false)
 
-        list.addAll(list1.filter { it.isFavorite }.toMutableList())
-        list.addAll(list2.filter { it.isFavorite }.toMutableList())
+        list.addAll(roscoList.filter { it.isFavorite }.toMutableList())
+        list.addAll(leeList.filter { it.isFavorite }.toMutableList())
 
         data.value = list
     }

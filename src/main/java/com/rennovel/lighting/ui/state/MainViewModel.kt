@@ -71,8 +71,8 @@ class MainViewModel @Inject constructor(
     fun sendLightData(node: ProvisionedMeshNode) {
         // A missing or false entry counts as off, so the first call sends 100 and the next call
         // sends 0.
-        val b = lightStatusMap[node.unicastAddress]
-        if(b == true) {
+        val isOn = lightStatusMap[node.unicastAddress]
+        if(isOn == true) {
             lightStatusMap[node.unicastAddress] = false
             dataRepository.sendData(node, FindLightingSendMessage(0))
         } else {
